@@ -1,0 +1,40 @@
+package com.cyrirex.motong.adapter.recycleview;
+
+import android.app.Activity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cyrirex.motong.R;
+import com.cyrirex.motong.bean.net.GoodsItem;
+import com.cyrirex.motong.global.ImageUtil;
+import com.cyrirex.motong.ui.activity.goods.GoodsDetailActivity;
+import com.cyrirex.motong.util.netrequest.AddCartUtil;
+import com.cyrirex.motong.weight.SquareImageView;
+
+/**
+ * Goods row with a rounded cover, name and price, plus a quick add-to-cart button.
+ */
+public class MotongSpecialAdapter extends BaseQuickAdapter<GoodsItem, BaseViewHolder> {
+
+    public MotongSpecialAdapter() {
+        super(R.layout.item_motong_special, null);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GoodsItem item) {
+        final int position = helper.getAdapterPosition();
+        SquareImageView imageView = (SquareImageView) helper.getView(R.id.iv_image);
+        ImageUtil.loadNetRound(mContext, imageView, item.logo);
+        helper.setText(R.id.tv_name, item.product_name);
+        // The price is shown as returned by getPrice with "￥" in front.
+        helper.setText(R.id.tv_price, "￥" + item.getPrice());
+        helper.getView(R.id.ll_root).setOnClickListener(v -> {
+            // The last argument here is 4, while PreSaleAdapter passes 1 for its rows.
+            GoodsDetailActivity.launch((Activity) mContext, item.product_id, 4);
+        });
+        helper.getView(R.id.iv_add_cart).setOnClickListener(v -> {
+            // The cart helper gets is_default and skuTitle along with the product id.
+            AddCartUtil.addCart(mContext, item.is_default, item.product_id, item.skuTitle);
+        });
+    }
+}

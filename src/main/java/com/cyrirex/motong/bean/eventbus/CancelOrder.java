@@ -1,0 +1,7 @@
+package com.cyrirex.motong.bean.eventbus;
+
+/**
+ * 订单取消
+ */
+public class CancelOrder {
+}

@@ -1,0 +1,7 @@
+package com.cyrirex.motong.bean.eventbus;
+
+/**
+ * 订单支付
+ */
+public class OrderPay {
+}

@@ -1,0 +1,7 @@
+package com.cyrirex.motong.bean.eventbus;
+
+/**
+ * 发表社区作品
+ */
+public class PublishCommunitySuccess {
+}

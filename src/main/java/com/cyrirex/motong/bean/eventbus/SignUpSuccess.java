@@ -1,0 +1,7 @@
+package com.cyrirex.motong.bean.eventbus;
+
+/**
+ * 活动报名成功
+ */
+public class SignUpSuccess {
+}

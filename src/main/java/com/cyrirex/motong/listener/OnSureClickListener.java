@@ -1,0 +1,9 @@
+package com.cyrirex.motong.listener;
+
+/**
+ * CenterDialogUtil calls onSure before dismissing; cancelling there notifies nobody.
+ */
+public interface OnSureClickListener {
+
+    void onSure();
+}

@@ -1,0 +1,119 @@
+package com.cyrirex.motong.ui.activity.mine;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.cyrirex.motong.R;
+import com.cyrirex.motong.base.BaseActivity;
+import com.cyrirex.motong.base.BaseResult;
+import com.cyrirex.motong.global.GlobalParam;
+import com.cyrirex.motong.http.ApiManager;
+import com.cyrirex.motong.http.Response;
+import com.cyrirex.motong.http.RxHttp;
+import com.cyrirex.motong.ui.activity.account.LoginActivity;
+import com.cyrirex.motong.util.SignUtil;
+
+import java.util.TreeMap;
+
+/**
+ * Password change screen with the old password, a new one and its confirmation. It then forces a
+ * return to login.
+ */
+public class ModifyPasswordActivity extends BaseActivity {
+    public static  void launch(Context context){
+        Intent intent = new Intent(context,ModifyPasswordActivity.class);
+        context.startActivity(intent);
+    }
+    @BindView(R.id.et_pass_again)
+    EditText etPassAgain;
+    @BindView(R.id.et_new_pass)
+    EditText etNewPass;
+    @BindView(R.id.et_new_pass_again)
+    EditText etNewPassAgain;
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        setBackTitle("密码重置");
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_modify_password;
+    }
+
+    @OnClick(R.id.tv_sure) public void onClick(){
+        commit();
+    }
+
+    /**
+     * Checks run in field order and stop at the first failure, so only one toast is shown.
+     */
+    private void commit() {
+        String pass1 = etPassAgain.getText().toString().trim();
+        String pass = etNewPass.getText().toString().trim();
+        String pass2 = etNewPassAgain.getText().toString().trim();
+
+        if(TextUtils.isEmpty(pass1)){
+            tsg("请输入原密码");
+            return;
+        }
+
+        if(TextUtils.isEmpty(pass)){
+            tsg("请输入新密码");
+            return;
+        }
+
+        if(TextUtils.isEmpty(pass2)){
+            tsg("请再次输入新密码");
+            return;
+        }
+
+        // The values are compared after trimming, so leading and trailing spaces do not count.
+        if(!pass.equals(pass2)){
+            tsg("两次密码不一致");
+            return;
+        }
+        // TreeMap iterates keys in sorted order. sign is put last, so it is computed over the
+        // other fields only.
+        TreeMap<String,String> map = new TreeMap<>();
+        map.put("user_id", GlobalParam.getUserId());
+        map.put("password1",pass1);
+        map.put("password2",pass);
+        map.put("password",pass2);
+        map.put("sign", SignUtil.getMd5(map));
+        new RxHttp<BaseResult>().send(ApiManager.getService().updatePw(map),
+                new Response<BaseResult>(mActivity){
+            @Override
+            public void onSuccess(BaseResult result) {
+                success();
+            }
+        });
+    }
+
+    /**
+     * Clears the stored user id and alias, then opens login with the phone and the new password as
+     * extras. CLEAR_TASK removes every earlier activity, so back cannot return to the signed-in
+     * screens.
+     */
+    private void success() {
+        GlobalParam.setUserId("");
+        GlobalParam.setAlias("");
+        Intent intent = new Intent(mActivity, LoginActivity.class);
+        String pass = etNewPass.getText().toString().trim();
+        intent.putExtra("phone",GlobalParam.getUser().phone);
+        intent.putExtra("password",pass);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+}

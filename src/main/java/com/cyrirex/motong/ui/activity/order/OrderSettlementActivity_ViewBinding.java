@@ -1,0 +1,212 @@
+package com.cyrirex.motong.ui.activity.order;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.cyrirex.motong.R;
+import com.cyrirex.motong.weight.MyListView;
+
+/**
+ * Copies views from the order settlement layout into the activity's fields and sends clicks on
+ * nine views to the activity's single onClick. Each instance binds once and must be unbound
+ * exactly once.
+ */
+public class OrderSettlementActivity_ViewBinding implements Unbinder {
+    private OrderSettlementActivity target;
+    private View view7f0802ce;
+    private View view7f08016e;
+    private View view7f080144;
+    private View view7f08016d;
+    private View view7f08013e;
+    private View view7f080138;
+    private View view7f08015b;
+    private View view7f080159;
+    private View view7f08015a;
+
+    /**
+     * Uses the window's decor view as the lookup root, so any view in the activity's content can
+     * be found. Call it only after the content view has been set.
+     */
+    public OrderSettlementActivity_ViewBinding(OrderSettlementActivity orderSettlementActivity) {
+        this(orderSettlementActivity, orderSettlementActivity.getWindow().getDecorView());
+    }
+
+    /**
+     * Every lookup is required: a missing id or a view of another type throws at once, and the
+     * message names the field from the description string, rather than leaving a null field to
+     * fail later.
+     */
+    public OrderSettlementActivity_ViewBinding(final OrderSettlementActivity orderSettlementActivity, View view) {
+        this.target = orderSettlementActivity;
+        orderSettlementActivity.llHavaAddress = Utils.findRequiredViewAsType(view, R.id.ll_hava_address, "field 'llHavaAddress'", LinearLayout.class);
+        orderSettlementActivity.llNoAddress = Utils.findRequiredViewAsType(view, R.id.ll_no_address, "field 'llNoAddress'", LinearLayout.class);
+        orderSettlementActivity.lvGoods = Utils.findRequiredViewAsType(view, R.id.lv_goods, "field 'lvGoods'", MyListView.class);
+        orderSettlementActivity.rvGoods = Utils.findRequiredViewAsType(view, R.id.rv_goods, "field 'rvGoods'", RecyclerView.class);
+        orderSettlementActivity.tvCouponStatus = Utils.findRequiredViewAsType(view, R.id.tv_coupon_status, "field 'tvCouponStatus'", TextView.class);
+        orderSettlementActivity.tv_invoice = Utils.findRequiredViewAsType(view, R.id.tv_invoice, "field 'tv_invoice'", TextView.class);
+        orderSettlementActivity.tv_time = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tv_time'", TextView.class);
+        orderSettlementActivity.ivPayWechat = Utils.findRequiredViewAsType(view, R.id.iv_pay_wechat, "field 'ivPayWechat'", ImageView.class);
+        orderSettlementActivity.ivPayAli = Utils.findRequiredViewAsType(view, R.id.iv_pay_ali, "field 'ivPayAli'", ImageView.class);
+        orderSettlementActivity.ivPayBalance = Utils.findRequiredViewAsType(view, R.id.iv_pay_balance, "field 'ivPayBalance'", ImageView.class);
+        orderSettlementActivity.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
+        orderSettlementActivity.tvPhone = Utils.findRequiredViewAsType(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        orderSettlementActivity.tvDetailAddress = Utils.findRequiredViewAsType(view, R.id.tv_detail_address, "field 'tvDetailAddress'", TextView.class);
+        orderSettlementActivity.tvNumber = Utils.findRequiredViewAsType(view, R.id.tv_number, "field 'tvNumber'", TextView.class);
+        orderSettlementActivity.tvGoodsMoney = Utils.findRequiredViewAsType(view, R.id.tv_goods_money, "field 'tvGoodsMoney'", TextView.class);
+        orderSettlementActivity.tvGoodsPostage = Utils.findRequiredViewAsType(view, R.id.tv_goods_postage, "field 'tvGoodsPostage'", TextView.class);
+        orderSettlementActivity.tvOrderMoney = Utils.findRequiredViewAsType(view, R.id.tv_order_money, "field 'tvOrderMoney'", TextView.class);
+        orderSettlementActivity.tvCouponMoney = Utils.findRequiredViewAsType(view, R.id.tv_coupon_money, "field 'tvCouponMoney'", TextView.class);
+        orderSettlementActivity.tv_balance = Utils.findRequiredViewAsType(view, R.id.tv_balance, "field 'tv_balance'", TextView.class);
+        // The view is found once and cast separately because it serves as both the field and the
+        // click target. The description names both uses, so a failure points at either one.
+        View findRequiredView = Utils.findRequiredView(view, R.id.tv_commit, "field 'tv_commit' and method 'onClick'");
+        orderSettlementActivity.tv_commit = Utils.castView(findRequiredView, R.id.tv_commit, "field 'tv_commit'", TextView.class);
+        // Kept here as well as in the activity field, because unbind nulls the field first and
+        // still needs this view to remove its listener.
+        this.view7f0802ce = findRequiredView;
+        // Debounced, so a fast second tap is dropped until the main thread re-enables clicks. A
+        // double tap on commit reaches onClick only once.
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                // All nine views call the same onClick, so that method has to tell them apart by
+                // the clicked view's id.
+                orderSettlementActivity.onClick(view2);
+            }
+        });
+        orderSettlementActivity.et_remark = Utils.findRequiredViewAsType(view, R.id.et_remark, "field 'et_remark'", EditText.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.ll_send_time, "field 'll_send_time' and method 'onClick'");
+        orderSettlementActivity.ll_send_time = Utils.castView(findRequiredView2, R.id.ll_send_time, "field 'll_send_time'", LinearLayout.class);
+        this.view7f08016e = findRequiredView2;
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                orderSettlementActivity.onClick(view2);
+            }
+        });
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.ll_invoice, "field 'll_invoice' and method 'onClick'");
+        orderSettlementActivity.ll_invoice = Utils.castView(findRequiredView3, R.id.ll_invoice, "field 'll_invoice'", LinearLayout.class);
+        this.view7f080144 = findRequiredView3;
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                orderSettlementActivity.onClick(view2);
+            }
+        });
+        // The views from here on get only a listener and no activity field. This binding holds the
+        // only reference used to detach them.
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.ll_selete_address, "method 'onClick'");
+        this.view7f08016d = findRequiredView4;
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                orderSettlementActivity.onClick(view2);
+            }
+        });
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.ll_goods_more, "method 'onClick'");
+        this.view7f08013e = findRequiredView5;
+        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                orderSettlementActivity.onClick(view2);
+            }
+        });
+        View findRequiredView6 = Utils.findRequiredView(view, R.id.ll_coupon, "method 'onClick'");
+        this.view7f080138 = findRequiredView6;
+        findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                orderSettlementActivity.onClick(view2);
+            }
+        });
+        View findRequiredView7 = Utils.findRequiredView(view, R.id.ll_pay_wechat, "method 'onClick'");
+        this.view7f08015b = findRequiredView7;
+        findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                orderSettlementActivity.onClick(view2);
+            }
+        });
+        View findRequiredView8 = Utils.findRequiredView(view, R.id.ll_pay_ali, "method 'onClick'");
+        this.view7f080159 = findRequiredView8;
+        findRequiredView8.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                orderSettlementActivity.onClick(view2);
+            }
+        });
+        View findRequiredView9 = Utils.findRequiredView(view, R.id.ll_pay_balance, "method 'onClick'");
+        this.view7f08015a = findRequiredView9;
+        findRequiredView9.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                orderSettlementActivity.onClick(view2);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        // Clearing target first makes a second unbind fail at the null check instead of running
+        // again on fields that are already cleared.
+        OrderSettlementActivity orderSettlementActivity = this.target;
+        if (orderSettlementActivity != null) {
+            this.target = null;
+            orderSettlementActivity.llHavaAddress = null;
+            orderSettlementActivity.llNoAddress = null;
+            orderSettlementActivity.lvGoods = null;
+            orderSettlementActivity.rvGoods = null;
+            orderSettlementActivity.tvCouponStatus = null;
+            orderSettlementActivity.tv_invoice = null;
+            orderSettlementActivity.tv_time = null;
+            orderSettlementActivity.ivPayWechat = null;
+            orderSettlementActivity.ivPayAli = null;
+            orderSettlementActivity.ivPayBalance = null;
+            orderSettlementActivity.tvName = null;
+            orderSettlementActivity.tvPhone = null;
+            orderSettlementActivity.tvDetailAddress = null;
+            orderSettlementActivity.tvNumber = null;
+            orderSettlementActivity.tvGoodsMoney = null;
+            orderSettlementActivity.tvGoodsPostage = null;
+            orderSettlementActivity.tvOrderMoney = null;
+            orderSettlementActivity.tvCouponMoney = null;
+            orderSettlementActivity.tv_balance = null;
+            orderSettlementActivity.tv_commit = null;
+            orderSettlementActivity.et_remark = null;
+            orderSettlementActivity.ll_send_time = null;
+            orderSettlementActivity.ll_invoice = null;
+            // Each anonymous listener holds the activity, so leaving it on a view would keep the
+            // activity reachable through that view.
+            this.view7f0802ce.setOnClickListener(null);
+            this.view7f0802ce = null;
+            this.view7f08016e.setOnClickListener(null);
+            this.view7f08016e = null;
+            this.view7f080144.setOnClickListener(null);
+            this.view7f080144 = null;
+            this.view7f08016d.setOnClickListener(null);
+            this.view7f08016d = null;
+            this.view7f08013e.setOnClickListener(null);
+            this.view7f08013e = null;
+            this.view7f080138.setOnClickListener(null);
+            this.view7f080138 = null;
+            this.view7f08015b.setOnClickListener(null);
+            this.view7f08015b = null;
+            this.view7f080159.setOnClickListener(null);
+            this.view7f080159 = null;
+            this.view7f08015a.setOnClickListener(null);
+            this.view7f08015a = null;
+            return;
+        }
+        // Reached only when unbind is called a second time on the same binding.
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,76 @@
+package com.cyrirex.motong.ui.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.cyrirex.motong.R;
+
+/**
+ * Binds the cart fragment's views and sends clicks on select-all and settlement to the fragment's
+ * onClick.
+ */
+public class CartFragment_ViewBinding implements Unbinder {
+    private CartFragment target;
+    private View view7f08010f;
+    private View view7f080349;
+
+    /**
+     * Takes the root view explicitly because a fragment has no window of its own; the caller
+     * passes the inflated layout.
+     */
+    public CartFragment_ViewBinding(final CartFragment cartFragment, View view) {
+        this.target = cartFragment;
+        // ivSeleteAll is both a field and a click target, so the view is also kept in this binding
+        // for unbind.
+        View findRequiredView = Utils.findRequiredView(view, R.id.iv_selete_all, "field 'ivSeleteAll' and method 'onClick'");
+        cartFragment.ivSeleteAll = Utils.castView(findRequiredView, R.id.iv_selete_all, "field 'ivSeleteAll'", ImageView.class);
+        this.view7f08010f = findRequiredView;
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                cartFragment.onClick(view2);
+            }
+        });
+        cartFragment.tvTotalPrice = Utils.findRequiredViewAsType(view, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
+        cartFragment.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_settlement, "field 'tvSettlement' and method 'onClick'");
+        cartFragment.tvSettlement = Utils.castView(findRequiredView2, R.id.tv_settlement, "field 'tvSettlement'", TextView.class);
+        this.view7f080349 = findRequiredView2;
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                cartFragment.onClick(view2);
+            }
+        });
+        cartFragment.ll_bottom = Utils.findRequiredViewAsType(view, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
+        cartFragment.llTitle = Utils.findRequiredViewAsType(view, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        CartFragment cartFragment = this.target;
+        // A second unbind finds target null and throws. The listeners are removed so the views
+        // stop holding the fragment.
+        if (cartFragment != null) {
+            this.target = null;
+            cartFragment.ivSeleteAll = null;
+            cartFragment.tvTotalPrice = null;
+            cartFragment.tvTitle = null;
+            cartFragment.tvSettlement = null;
+            cartFragment.ll_bottom = null;
+            cartFragment.llTitle = null;
+            this.view7f08010f.setOnClickListener(null);
+            this.view7f08010f = null;
+            this.view7f080349.setOnClickListener(null);
+            this.view7f080349 = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}
