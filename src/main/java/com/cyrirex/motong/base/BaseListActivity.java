@@ -144,7 +144,7 @@ public abstract class BaseListActivity<T> extends BaseActivity {
      * 错误信息
      */
     @Override
-    protected void showError(String msg) {
+    public void showError(String msg) {
         super.showError(msg);
         // Cleared so the next loadData shows the progress screen again.
         isLoad = false;

@@ -111,7 +111,7 @@ public class PublishVideoActivity extends CheckPermissionActivity {
                                     .setSinglePickImageOrVideoType(true)//判断单选是图片还是视频
                                     .pick(mActivity, new OnImagePickCompleteListener() {
                                         @Override
-                                        public void onImagePickComplete(List<ImageItem> items) {
+                                        public void onImagePickComplete(ArrayList<ImageItem> items) {
                                             // picList always mirrors the latest pick. videoPath
                                             // changes only when at least one item came back, so an
                                             // empty pick keeps the earlier video.

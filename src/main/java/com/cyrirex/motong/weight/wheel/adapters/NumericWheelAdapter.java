@@ -1,0 +1,31 @@
+package com.cyrirex.motong.weight.wheel.adapters;
+
+import android.content.Context;
+
+/**
+ * The whole numbers min..max, e.g. (1, 12, "%02d") gives "01" to "12"; a null format prints the
+ * plain number.
+ */
+public class NumericWheelAdapter extends AbstractWheelTextAdapter {
+    private final int minValue;
+    private final int maxValue;
+    private final String format;
+
+    public NumericWheelAdapter(Context context, int minValue, int maxValue, String format) {
+        super(context);
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.format = format;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return maxValue - minValue + 1;
+    }
+
+    @Override
+    protected CharSequence getItemText(int index) {
+        int value = minValue + index;
+        return format != null ? String.format(format, value) : Integer.toString(value);
+    }
+}
