@@ -1,8 +1,16 @@
 package com.cyrirex.motong.testutil;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import com.cyrirex.motong.MainActivity;
+import com.cyrirex.motong.bean.net.UserInfo;
+import com.google.gson.Gson;
+
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +37,28 @@ public class ServerRule extends ExternalResource {
 
     public ShopServer server() {
         return server;
+    }
+
+    /**
+     * Logs the seeded user in as the log-in screen leaves it: the user with its token saved in the
+     * session. (The log-in screen itself has its own test.)
+     */
+    public void login(String userId) {
+        UserInfo user = new Gson().fromJson(server.store.find("users", "user_id", userId), UserInfo.class);
+        user.savaData();
+    }
+
+    /**
+     * Starts the app as its launcher does, with the permissions it asks for already granted, and
+     * lets the first requests finish.
+     */
+    public static ActivityController<MainActivity> launchMain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.needPermissions);
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        settle();
+        return controller;
     }
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */

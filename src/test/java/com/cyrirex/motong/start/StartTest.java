@@ -1,0 +1,113 @@
+package com.cyrirex.motong.start;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrirex.motong.MainActivity;
+import com.cyrirex.motong.R;
+import com.cyrirex.motong.global.BaseApplication;
+import com.cyrirex.motong.global.GlobalParam;
+import com.cyrirex.motong.testutil.ServerRule;
+import com.cyrirex.motong.ui.activity.account.LoginActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start (MainActivity), log in (J68) and the delivery location at start (J2). */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @ClassRule
+    public static final ServerRule SERVER = new ServerRule();
+
+    /** A tab that needs a login opens the log-in screen; logging in returns with the session kept. */
+    private LoginActivity openLogin(MainActivity main) {
+        main.findViewById(R.id.ll_mine).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    private static void submit(LoginActivity login, String phone, String password) {
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
+    }
+
+    @Test
+    public void logInFromALockedTab() {
+        MainActivity main = ServerRule.launchMain().get();
+        LoginActivity login = openLogin(main);
+        submit(login, "13800000001", "123456");
+        ServerRule.await(login::isFinishing);
+        assertTrue(GlobalParam.isLogin());
+        assertEquals("1", GlobalParam.getUserId());
+
+        main.findViewById(R.id.ll_mine).performClick();
+        ServerRule.await(() -> main.findViewById(R.id.tv_name) != null
+                && "测试用户".contentEquals(((TextView) main.findViewById(R.id.tv_name)).getText()));
+    }
+
+    @Test
+    public void wrongPasswordOrEmptyFieldStaysOnLogIn() {
+        LoginActivity login = openLogin(ServerRule.launchMain().get());
+        submit(login, "", "123456");
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        submit(login, "13800000001", "");
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+
+        submit(login, "13800000001", "654321");
+        ServerRule.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertFalse(GlobalParam.isLogin());
+    }
+
+    private static RecyclerView addressList() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        RecyclerView list = dialog.findViewById(R.id.rv_address);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    @Test
+    public void loggedInUserPicksADeliveryAddress() {
+        SERVER.login("1");
+        MainActivity main = ServerRule.launchMain().get();
+        RecyclerView list = addressList();
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // the second address is outside the delivery range: refused, the dialog stays
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_root).performClick();
+        ServerRule.await(() -> "超出配送范围".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_root).performClick();
+        TextView label = main.findViewById(R.id.tv_address);
+        ServerRule.await(() -> "南京东路100号".contentEquals(label.getText()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(31.2352, BaseApplication.lat, 1e-9);
+    }
+
+    @Test
+    public void withoutALoginTheLocationIsTriedAndItsFailureShown() {
+        MainActivity main = ServerRule.launchMain().get();
+        TextView label = main.findViewById(R.id.tv_address);
+        ServerRule.await(() -> "定位失败".contentEquals(label.getText()));
+    }
+}
