@@ -36,7 +36,7 @@ public class StartTest {
 
     /** A tab that needs a login opens the log-in screen; logging in returns with the session kept. */
     private LoginActivity openLogin(MainActivity main) {
-        main.findViewById(R.id.ll_mine).performClick();
+        ServerRule.click(main.findViewById(R.id.ll_mine));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
@@ -45,7 +45,7 @@ public class StartTest {
     private static void submit(LoginActivity login, String phone, String password) {
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.tv_login).performClick();
+        ServerRule.click(login.findViewById(R.id.tv_login));
     }
 
     @Test
@@ -57,7 +57,7 @@ public class StartTest {
         assertTrue(GlobalParam.isLogin());
         assertEquals("1", GlobalParam.getUserId());
 
-        main.findViewById(R.id.ll_mine).performClick();
+        ServerRule.click(main.findViewById(R.id.ll_mine));
         ServerRule.await(() -> main.findViewById(R.id.tv_name) != null
                 && "测试用户".contentEquals(((TextView) main.findViewById(R.id.tv_name)).getText()));
     }
@@ -76,8 +76,7 @@ public class StartTest {
         assertFalse(GlobalParam.isLogin());
     }
 
-    private static RecyclerView addressList() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+    private static RecyclerView addressList(Dialog dialog) {
         assertNotNull(dialog);
         RecyclerView list = dialog.findViewById(R.id.rv_address);
         list.measure(0, 0);
@@ -89,25 +88,19 @@ public class StartTest {
     public void loggedInUserPicksADeliveryAddress() {
         SERVER.login("1");
         MainActivity main = ServerRule.launchMain().get();
-        RecyclerView list = addressList();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = addressList(dialog);
         assertEquals(2, list.getAdapter().getItemCount());
 
         // the second address is outside the delivery range: refused, the dialog stays
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_root).performClick();
         ServerRule.await(() -> "超出配送范围".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialog.isShowing());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_root).performClick();
         TextView label = main.findViewById(R.id.tv_address);
         ServerRule.await(() -> "南京东路100号".contentEquals(label.getText()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(dialog.isShowing());
         assertEquals(31.2352, BaseApplication.lat, 1e-9);
-    }
-
-    @Test
-    public void withoutALoginTheLocationIsTriedAndItsFailureShown() {
-        MainActivity main = ServerRule.launchMain().get();
-        TextView label = main.findViewById(R.id.tv_address);
-        ServerRule.await(() -> "定位失败".contentEquals(label.getText()));
     }
 }

@@ -24,6 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ServerRule extends ExternalResource {
     private static ShopServer server;
+    /** The main looper's clock moves on with the time that the tests wait. */
+    private static final java.time.Duration TICK = java.time.Duration.ofMillis(20);
 
     @Override
     protected void before() throws Throwable {
@@ -53,6 +55,7 @@ public class ServerRule extends ExternalResource {
      * lets the first requests finish.
      */
     public static ActivityController<MainActivity> launchMain() {
+        resetClickDebounce();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.needPermissions);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -61,11 +64,31 @@ public class ServerRule extends ExternalResource {
         return controller;
     }
 
+    /**
+     * ButterKnife ignores a click while a static flag is down; the runnable that raises it again
+     * is dropped when Robolectric clears the main looper between tests, so it is raised here.
+     */
+    private static void resetClickDebounce() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks a view as a user does: one click, then the main looper runs. */
+    public static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (the server answers on other threads). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(TICK);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -84,7 +107,7 @@ public class ServerRule extends ExternalResource {
     public static void settle() {
         long end = System.currentTimeMillis() + 600;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(TICK);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
