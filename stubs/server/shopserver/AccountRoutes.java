@@ -25,7 +25,11 @@ final class AccountRoutes {
         this.s = server.store;
         server.route("app_user/login", this::login);
         server.route("app_user/getInfo", r -> {
-            JsonObject answer = ok(userInfo(user(s, r)));
+            JsonObject u = user(s, r);
+            JsonObject answer = ok(userInfo(u));
+            // signed in today (app_sign/insert)
+            answer.getAsJsonObject("data").addProperty("is_sign", s.rows("signs", x -> s(x, "user_id").equals(s(u, "user_id"))
+                    && s(x, "createtime").startsWith(now().substring(0, 10))).isEmpty() ? 0 : 1);
             answer.add("lucky_status", s.object("settings").get("lucky_status"));
             return answer;
         });

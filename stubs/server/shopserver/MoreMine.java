@@ -14,9 +14,9 @@ import static shopserver.ShopServer.ok;
  * The user's own things: messages ("messages": type 0 order messages with tag 1 order / 2 group
  * order, type 1 system messages; no user_id means for everyone), texts ("texts" by text_type),
  * invites ("invites": invited_id invited by user_id, score earned), points ("score_logs", the user's
- * "score"), exchange goods and orders ("exchange_goods", "exchange_orders"), recharges ("recharges",
- * gift "cards"), raffle records ("lucky_infos"), sign-ins ("signs") and balance ("balance_logs", the
- * user's "balance").
+ * "score"; category 1 got, 2 used, filtered by "category" when sent), exchange goods and orders
+ * ("exchange_goods", "exchange_orders"), recharges ("recharges", gift "cards"), raffle records
+ * ("lucky_infos"), sign-ins ("signs") and balance ("balance_logs", the user's "balance").
  */
 final class MoreMine extends MoreBase {
     MoreMine(ShopServer s) {
@@ -37,7 +37,9 @@ final class MoreMine extends MoreBase {
         s.route("app_score/getInList", this::invites);
         s.route("app_score/getList", r -> {
             JsonObject u = user(r);
-            JsonObject o = ok(page(newest(where("score_logs", "user_id", s(u, "user_id")), "score_id"), r, l -> l));
+            String category = r.get("category", "");
+            JsonObject o = ok(page(newest(db.rows("score_logs", l -> eq(l, "user_id", s(u, "user_id"))
+                    && (category.isEmpty() || eq(l, "category", category))), "score_id"), r, l -> l));
             o.add("nowscore", amount(d(u, "score")));
             return o;
         });
@@ -160,7 +162,6 @@ final class MoreMine extends MoreBase {
         int score = Math.min(4 + days, 10);
         insert("signs", "sign_id", obj("user_id", u.get("user_id"), "sign_days", days, "sign_score", score));
         points(u, score, 1, "签到");
-        u.addProperty("is_sign", 1);
         return ok("签到成功，获得" + score + "积分", null);
     }
 

@@ -683,21 +683,14 @@ final class OrderRoutes {
         if (ids.size() == items.size() && i(order, "status") == 2) {
             money += d(order, "freight_money");
         }
-        List<String> pics = new ArrayList<>();
-        List<String> videos = new ArrayList<>();
-        for (String f : r.get("pics", "").split(";")) {
-            if (!f.isEmpty()) {
-                (f.matches("(?i).*\\.(mp4|3gp|mov|avi|mkv)$") ? videos : pics).add(f);
-            }
-        }
         JsonObject f = new JsonObject();
         f.add("user_id", u.get("user_id"));
         f.add("order_id", order.get("order_id"));
         f.addProperty("order_detail_ids", String.join(",", ids));
         f.add("refund_type_id", type.get("refund_type_id"));
         f.addProperty("content", r.get("content", ""));
-        f.addProperty("pics", String.join(";", pics));
-        f.addProperty("pic", String.join(";", videos));
+        f.addProperty("pics", r.get("pics", "")); // pictures and the video, as the app lists them
+        f.addProperty("pic", ""); // a video's cover: none is uploaded
         f.addProperty("status", 0);
         f.addProperty("refund_money", money(Math.min(money, d(order, "pay_fee"))));
         f.add("prev_status", order.get("status"));

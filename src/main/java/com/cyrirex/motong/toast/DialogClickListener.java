@@ -31,6 +31,6 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // All captured fields pass through unchanged; this class adds no logic of its own.
-        DialogUtil._lambda$addData$13(bean, context, textView, imageView, index, secondTextView, view);
+        DialogUtil.onSkuClick(bean, context, textView, imageView, index, secondTextView, view);
     }
 }

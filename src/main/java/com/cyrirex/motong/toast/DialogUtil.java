@@ -198,27 +198,33 @@ public class DialogUtil {
 
             tv.setLayoutParams(textLayoutParams);
 
-            tv.setOnClickListener(v -> {
-                if (goodsSkuBean.total>0) {
-                    if (skutextView!=null) {
-                        skutextView.setTextColor(context.getResources().getColor(R.color.title_color_item));
-                        skutextView.setBackgroundResource(R.drawable.shape_gray50);
-                    }
-                    tv.setTextColor(context.getResources().getColor(R.color.white));
-                    tv.setBackgroundResource(R.drawable.shape_basecolor50_stroke);
-                    skutextView = tv;
-                    skuid=goodsSkuBean.sku_id+"";
-                    ImageUtil.loadNetRound(context, iv_pic, goodsSkuBean.logo);
-                    if (to_cart==2){
-                        tvPrice.setText("￥"+goodsSkuBean.getBulk_price());
-                    }else{
-                        tvPrice.setText("￥"+goodsSkuBean.getNew_price());
-                    }
-                }else{
-                    ToastCommom.createToastConfig().ToastShow(context,"库存不足");
-                }
-            });
+            tv.setOnClickListener(new DialogClickListener(goodsSkuBean, context, tv, iv_pic, to_cart, tvPrice));
             llm_layout.addView(tv,textLayoutParams);
+        }
+    }
+
+    /**
+     * A tap on a spec chip: an in-stock spec becomes the chosen one (colour, picture, price), a
+     * spec out of stock only tells so.
+     */
+    static void onSkuClick(GoodsSkuBean goodsSkuBean, Context context, TextView tv, ImageView iv_pic, int to_cart, TextView tvPrice, View v) {
+        if (goodsSkuBean.total>0) {
+            if (skutextView!=null) {
+                skutextView.setTextColor(context.getResources().getColor(R.color.title_color_item));
+                skutextView.setBackgroundResource(R.drawable.shape_gray50);
+            }
+            tv.setTextColor(context.getResources().getColor(R.color.white));
+            tv.setBackgroundResource(R.drawable.shape_basecolor50_stroke);
+            skutextView = tv;
+            skuid=goodsSkuBean.sku_id+"";
+            ImageUtil.loadNetRound(context, iv_pic, goodsSkuBean.logo);
+            if (to_cart==2){
+                tvPrice.setText("￥"+goodsSkuBean.getBulk_price());
+            }else{
+                tvPrice.setText("￥"+goodsSkuBean.getNew_price());
+            }
+        }else{
+            ToastCommom.createToastConfig().ToastShow(context,"库存不足");
         }
     }
 

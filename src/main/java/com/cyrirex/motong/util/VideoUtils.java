@@ -163,7 +163,7 @@ public class VideoUtils {
                     try
                     {
                         retr.release();
-                    }catch (RuntimeException ex) {}
+                    }catch (Exception ex) {}
                 }
                 ((Activity)context).runOnUiThread(new Runnable() {
                     @Override
@@ -196,7 +196,7 @@ public class VideoUtils {
                     try
                     {
                         retr.release();
-                    }catch (RuntimeException ex) {}
+                    }catch (Exception ex) {}
                 }
                 ((Activity)context).runOnUiThread(new Runnable() {
                     @Override
@@ -229,7 +229,7 @@ public class VideoUtils {
                     try
                     {
                         retr.release();
-                    }catch (RuntimeException ex) {}
+                    }catch (Exception ex) {}
                 }
                 ((Activity)context).runOnUiThread(new Runnable() {
                     @Override

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J2 without a login: the start asks AMap for a fix; none can be had here, so the home tab shows
- * the failure. (A class of its own: AMap answers only the first location request in a JVM.)
+ * the failure.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationStartTest {

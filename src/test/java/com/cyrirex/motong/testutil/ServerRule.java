@@ -56,7 +56,11 @@ public class ServerRule extends ExternalResource {
      */
     public static ActivityController<MainActivity> launchMain() {
         resetClickDebounce();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.needPermissions);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(MainActivity.needPermissions);
+        // AMap's location client answers in-process (a failure here) only while its location
+        // service can't be bound; once bound under Robolectric it never answers again.
+        shadowOf(app).declareComponentUnbindable(new android.content.ComponentName(app, "com.amap.api.location.APSService"));
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();

@@ -40,6 +40,11 @@ public class ReturnMoneyGoodsAdapter extends BaseQuickAdapter<OrderReturnInfo.Or
         } else {
             ivSelete.setImageResource(R.mipmap.goods_selete_no);
         }
+        ivSelete.setOnClickListener(v -> {
+            item.isCheck = !item.isCheck;
+            notifyDataSetChanged();
+            cartClickListener.onChildSelete();
+        });
     }
 
 }

@@ -23,6 +23,10 @@ import com.cyrirex.motong.http.Response;
 import com.cyrirex.motong.http.RxHttp;
 import com.cyrirex.motong.ui.activity.SearchActivity;
 import com.cyrirex.motong.ui.activity.account.LoginActivity;
+import com.cyrirex.motong.ui.activity.cart.CartActivity;
+import com.cyrirex.motong.ui.activity.home.AreaActivity;
+import com.cyrirex.motong.ui.activity.home.CookBookActivity;
+import com.cyrirex.motong.ui.activity.home.GroupUpActivity;
 import com.cyrirex.motong.ui.activity.home.SelectAddressActivity;
 import com.cyrirex.motong.ui.activity.home.SpecialTopicActivity;
 import com.cyrirex.motong.ui.activity.map.MapActivity;
@@ -149,6 +153,24 @@ public class NewHomeFragment extends BaseFragment {
 
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.iv_mall:
+                AreaActivity.launch(mActivity, AreaActivity.MALL);
+                break;
+            case R.id.iv_cookbook:
+                CookBookActivity.launch(mActivity);
+                break;
+            case R.id.iv_live:
+                AreaActivity.launch(mActivity, AreaActivity.LIVE);
+                break;
+            case R.id.iv_active://活动：拼团
+                GroupUpActivity.launch(mActivity);
+                break;
+            case R.id.ic_video:
+                AreaActivity.launch(mActivity, AreaActivity.VIDEO);
+                break;
+            case R.id.rl_cart:
+                CartActivity.launch(mActivity);
+                break;
             case R.id.ll_address:
                 SelectAddressActivity.launch(mActivity);
                 break;

@@ -244,7 +244,8 @@ public class GoodsDetailActivity extends CheckPermissionActivity {
         map.put("sign", SignUtil.getMd5(map));
 
         RxHttp<BaseResult<GoodsDetail>> rxHttp = new RxHttp<>();
-        rxHttp.send(ApiManager.getService().goodsinfo(map), new Response<BaseResult<GoodsDetail>>(isLoad, mActivity) {
+        // Sent once the pager is laid out, so its pages have their views when the answer comes.
+        viewpager.post(() -> rxHttp.send(ApiManager.getService().goodsinfo(map), new Response<BaseResult<GoodsDetail>>(isLoad, mActivity) {
             @Override
             public void onSuccess(BaseResult<GoodsDetail> o) {
                 showContent();
@@ -270,7 +271,7 @@ public class GoodsDetailActivity extends CheckPermissionActivity {
             public void onErrorShow(String error) {
                 showError(error);
             }
-        });
+        }));
     }
 
     @Override

@@ -87,6 +87,7 @@ public class SelectAddressActivity extends BaseActivity implements  PoiSearch.On
 	@Override
 	public void initView(Bundle savedInstanceState) {
 		setBackTitle("选择收货地址");
+		setRightText("新增地址");
 		mLeftManager = new StickyHeadersLinearLayoutManager<>(this);
 		recycleView.setLayoutManager(mLeftManager);
 		mLeftAdapter = new SelectCityAdapter(mActivity);
@@ -172,7 +173,8 @@ public class SelectAddressActivity extends BaseActivity implements  PoiSearch.On
 		cityList.add(BrandEntity.newHead("当前地址"));
 		// Reads BaseApplication.amapLocation. The first getData call happens only inside the
 		// location callback.
-		cityList.add(BrandEntity.newCurrentAddress(BaseApplication.amapLocation.getPoiName(), BaseApplication.amapLocation.getAddress(), BaseApplication.amapLocation.getLongitude() + "", BaseApplication.amapLocation.getLatitude() + ""));
+		if (BaseApplication.amapLocation != null) // no fix yet: no current-address row
+			cityList.add(BrandEntity.newCurrentAddress(BaseApplication.amapLocation.getPoiName(), BaseApplication.amapLocation.getAddress(), BaseApplication.amapLocation.getLongitude() + "", BaseApplication.amapLocation.getLatitude() + ""));
 		cityList.add(BrandEntity.newHead("附近地址"));
 		mLeftAdapter.setDatas(cityList, true);
 
@@ -235,7 +237,7 @@ public class SelectAddressActivity extends BaseActivity implements  PoiSearch.On
 		} else {
 			cityList.clear();
 		}
-		for (Tip item : tipList) {
+		for (Tip item : tipList != null ? tipList : new ArrayList<Tip>()) { // a failed search gives no list
 			cityList.add(BrandEntity.newNearAddress(item.getName(), item.getAddress(), item.getPoint().getLongitude() + "", item.getPoint().getLatitude() + ""));
 		}
 		mLeftAdapter.setDatas(cityList, true);

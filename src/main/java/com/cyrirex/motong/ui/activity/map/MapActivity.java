@@ -211,7 +211,8 @@ public class MapActivity extends CheckPermissionActivity implements
         Glide.with(mActivity).load(imgUrl).addListener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-
+                // A place whose logo can't be had still gets its marker, drawn with its name only.
+                onResourceReady(null, model, target, null, isFirstResource);
                 return false;
             }
 

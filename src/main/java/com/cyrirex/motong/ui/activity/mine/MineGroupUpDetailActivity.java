@@ -192,7 +192,7 @@ public class MineGroupUpDetailActivity extends BaseActivity {
             case 8:
                 tvStatus.setText("待成团");
                 ivStatus.setImageResource(R.mipmap.daichengtuan);
-                tv_group_number.setText(String.format("%d人团，还差%d人", orderInfo.total_num, orderInfo.bulk_num_in));
+                tv_group_number.setText(String.format("%d人团，还差%d人", orderInfo.total_num, orderInfo.total_num - orderInfo.bulk_num_in));
                 cdTime.startTime(orderInfo.getTime());
                 // reload once the countdown has finished
                 cdTime.setListener(status1 -> {

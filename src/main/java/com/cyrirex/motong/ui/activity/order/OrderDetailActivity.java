@@ -143,7 +143,7 @@ public class OrderDetailActivity extends BaseActivity {
         new Handler().postDelayed(() -> {
             // TreeMap keeps the keys sorted, so the signature sees the same key order every time.
             // sign must be put last so it is not part of its own input.
-            Map<String, String> params = new TreeMap<>();
+            TreeMap<String, String> params = new TreeMap<>();
             params.put("user_id", GlobalParam.getUserId());
             params.put("order_id", order_id + "");
             params.put("tag", "2");
@@ -350,7 +350,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     private void cancelOrder(String order_id) {
-        Map<String, String> params = new TreeMap<>();
+        TreeMap<String, String> params = new TreeMap<>();
         params.put("user_id", GlobalParam.getUserId());
         params.put("order_id", order_id);
         params.put("sign", SignUtil.getMd5(params));
@@ -364,7 +364,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     private void deleteOrder(String order_id) {
-        Map<String, String> params = new TreeMap<>();
+        TreeMap<String, String> params = new TreeMap<>();
         params.put("user_id", GlobalParam.getUserId());
         params.put("order_id", order_id);
         params.put("sign", SignUtil.getMd5(params));
