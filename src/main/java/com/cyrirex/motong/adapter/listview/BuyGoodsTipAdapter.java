@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.cyrirex.motong.util.DpUtil;
@@ -15,28 +14,10 @@ import java.util.List;
  * The lines of the "can't buy together" dialog (PopUtil / CenterDialogUtil.showBuyGoods): one
  * text row per entry, e.g. "牛奶与橙子".
  */
-public class BuyGoodsTipAdapter extends BaseAdapter {
-    private final List<String> list;
-    private final Context context;
+public class BuyGoodsTipAdapter extends ListRowAdapter<String> {
 
     public BuyGoodsTipAdapter(List<String> list, Context context) {
-        this.list = list;
-        this.context = context;
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public String getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(list, context);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.cyrirex.motong.adapter.listview;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,28 +15,10 @@ import java.util.List;
 /**
  * A recipe's steps: the step's name, its picture and what to do.
  */
-public class CookStepAdapter extends BaseAdapter {
-    private List<CookStepsListBean> list;
-    private Context context;
+public class CookStepAdapter extends ListRowAdapter<CookStepsListBean> {
 
     public CookStepAdapter(List<CookStepsListBean> list, Context context) {
-        this.list = list;
-        this.context = context;
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public CookStepsListBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(list, context);
     }
 
     @Override

@@ -5,42 +5,22 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cyrirex.motong.R;
 import com.cyrirex.motong.global.ImageUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A ListView of goods rows (picture, name, spec, price, quantity) in layout item_order_goods;
  * subclasses say what each field shows.
  */
-abstract class GoodsRowAdapter<T> extends BaseAdapter {
-    protected final List<T> list;
-    protected final Context context;
+abstract class GoodsRowAdapter<T> extends ListRowAdapter<T> {
 
     GoodsRowAdapter(List<T> list, Context context) {
-        this.list = list == null ? new ArrayList<>() : list;
-        this.context = context;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public T getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(list, context);
     }
 
     @Override

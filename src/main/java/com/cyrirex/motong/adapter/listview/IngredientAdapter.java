@@ -3,7 +3,6 @@ package com.cyrirex.motong.adapter.listview;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.cyrirex.motong.R;
@@ -14,28 +13,10 @@ import java.util.List;
 /**
  * A recipe's ingredients: name and dosage per row.
  */
-public class IngredientAdapter extends BaseAdapter {
-    private List<FoodListBean> list;
-    private Context context;
+public class IngredientAdapter extends ListRowAdapter<FoodListBean> {
 
     public IngredientAdapter(List<FoodListBean> list, Context context) {
-        this.list = list;
-        this.context = context;
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public FoodListBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(list, context);
     }
 
     @Override

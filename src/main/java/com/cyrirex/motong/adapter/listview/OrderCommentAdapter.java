@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,30 +26,12 @@ import java.util.ArrayList;
  * One row per goods of the order being commented: its score (empty until a star is tapped), its
  * text, and its photo/video slots. A tapped slot goes back to the listener as (row, slot).
  */
-public class OrderCommentAdapter extends BaseAdapter {
-    private final ArrayList<OrderCommentItemBean> list;
-    private final Context context;
+public class OrderCommentAdapter extends ListRowAdapter<OrderCommentItemBean> {
     private final OnDoublePositionClickListener listener;
 
     public OrderCommentAdapter(ArrayList<OrderCommentItemBean> list, Context context, OnDoublePositionClickListener listener) {
-        this.list = list;
-        this.context = context;
+        super(list, context);
         this.listener = listener;
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public OrderCommentItemBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

@@ -3,36 +3,15 @@ package com.cyrirex.motong.adapter.listview;
 import android.content.Context;
 
 import com.cyrirex.motong.bean.net.OrderSettlementGoodsItem;
-import com.cyrirex.motong.util.ArithmeticUtil;
 
 import java.util.List;
 
 /**
- * Goods of a row of the order list.
+ * Goods of a row of the order list: the same rows as the goods being settled.
  */
-public class OrderListAdapter extends GoodsRowAdapter<OrderSettlementGoodsItem> {
+public class OrderListAdapter extends SettlementGoodsListAdapter {
 
     public OrderListAdapter(List<OrderSettlementGoodsItem> list, Context context) {
         super(list, context);
-    }
-
-    @Override
-    String logo(OrderSettlementGoodsItem item) {
-        return item.logo;
-    }
-
-    @Override
-    String name(OrderSettlementGoodsItem item) {
-        return item.name;
-    }
-
-    @Override
-    String norm(OrderSettlementGoodsItem item) {
-        return item.norm;
-    }
-
-    @Override
-    String price(OrderSettlementGoodsItem item) {
-        return ArithmeticUtil.convert(item.price);
     }
 }
