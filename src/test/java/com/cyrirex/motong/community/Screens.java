@@ -2,7 +2,6 @@ package com.cyrirex.motong.community;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,18 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrirex.motong.MainActivity;
 import com.cyrirex.motong.R;
 import com.cyrirex.motong.testutil.ServerRule;
+import com.cyrirex.motong.testutil.Ui;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the community tests do as the user: open a tab, follow screens, read rows. */
-final class Screens {
+final class Screens extends Ui {
     private Screens() {
     }
 
@@ -68,10 +66,6 @@ final class Screens {
         return activity;
     }
 
-    static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** The view of the row at the adapter position (headers count), laid out if need be. */
     static View row(RecyclerView list, int position) {
         ServerRule.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
@@ -103,17 +97,6 @@ final class Screens {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The bottom dialog showing now. */
-    static View dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        return d.getWindow().getDecorView();
     }
 
     /** Taps the first visible text view under root showing exactly the text (or the row holding it). */
