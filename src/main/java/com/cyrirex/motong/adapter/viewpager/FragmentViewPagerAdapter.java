@@ -4,18 +4,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.cyrirex.motong.base.BaseFragment;
-
 import java.util.List;
 
 /**
  * Fragment pages with titles for a tab layout; fragments and titles are matched by index.
  */
 public class FragmentViewPagerAdapter extends FragmentPagerAdapter {
-    private List<BaseFragment> mFragments;
+    private List<? extends Fragment> mFragments;
     private List<String> mTitles;
 
-    public FragmentViewPagerAdapter(FragmentManager fm, List<BaseFragment> fragments, List<String> titles) {
+    public FragmentViewPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments, List<String> titles) {
         super(fm);
         mFragments = fragments;
         mTitles = titles;
