@@ -194,6 +194,8 @@ final class AccountRoutes {
         c.addProperty("code", String.format("%06d", random.nextInt(1_000_000)));
         c.addProperty("createtime", now());
         s.insert("codes", "code_id", c);
+        // no SMS can be sent here: the code goes to the server's output for the person at the start
+        System.out.println("SMS code for " + phone + ": " + s(c, "code"));
         return ok("验证码已发送", null);
     }
 

@@ -10,6 +10,7 @@ import com.cyrirex.motong.R;
 import com.cyrirex.motong.global.GlobalParam;
 import com.cyrirex.motong.testutil.ServerRule;
 import com.cyrirex.motong.ui.activity.account.LoginActivity;
+import com.cyrirex.motong.ui.activity.account.RegisterActivity;
 import com.cyrirex.motong.ui.activity.mine.AdviseCallBackActivity;
 import com.cyrirex.motong.ui.activity.mine.EditAddressActivity;
 import com.cyrirex.motong.ui.activity.mine.MineAddressActivity;
@@ -36,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14: profile (J47), addresses (J48), settings (J67), change password (J64), feedback (J65). */
+/** Issue 14: profile (J47), addresses (J48), settings (J67), change password (J64), change phone (J68), feedback (J65). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @ClassRule
@@ -138,6 +139,21 @@ public class AccountTest {
         LoginActivity login = follow(LoginActivity.class);
         assertEquals("13800000001", ((TextView) login.findViewById(R.id.et_phone)).getText().toString());
         assertEquals("abcdef", ((TextView) login.findViewById(R.id.et_password)).getText().toString());
+    }
+
+    @Test
+    public void settingsChangeThePhone() {
+        SettingActivity setting = open(SERVER, R.id.ll_setting, SettingActivity.class);
+        tap(setting, "更换手机号");
+        RegisterActivity change = follow(RegisterActivity.class);
+        type(change, R.id.et_phone, "13912340000");
+        tap(change, R.id.tv_get_code);
+        type(change, R.id.et_code, SERVER.sentCode("13912340000"));
+        tap(change, R.id.tv_sure);
+        ServerRule.await(change::isFinishing);
+        assertEquals("13912340000", user(SERVER).get("phone").getAsString());
+        assertEquals("13912340000", GlobalParam.getUser().phone);
+        user(SERVER).addProperty("phone", "13800000001"); // the other tests of this class read the seeded phone
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.cyrirex.motong.global.BaseApplication;
 import com.cyrirex.motong.global.GlobalParam;
 import com.cyrirex.motong.testutil.ServerRule;
 import com.cyrirex.motong.ui.activity.account.LoginActivity;
+import com.cyrirex.motong.ui.activity.account.RegisterActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -28,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start (MainActivity), log in (J68) and the delivery location at start (J2). */
+/** The start (MainActivity), log in, register and password reset (J68) and the delivery location at start (J2). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @ClassRule
@@ -74,6 +76,56 @@ public class StartTest {
         ServerRule.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertFalse(GlobalParam.isLogin());
+    }
+
+    /** Opens register or reset from the log-in screen, asks for a code and fills the form. */
+    private RegisterActivity codeForm(int entry, String phone, String password) {
+        LoginActivity login = openLogin(ServerRule.launchMain().get());
+        ServerRule.click(login.findViewById(entry));
+        RegisterActivity form = Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ((EditText) form.findViewById(R.id.et_phone)).setText(phone);
+        ServerRule.click(form.findViewById(R.id.tv_get_code));
+        ServerRule.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) form.findViewById(R.id.et_password)).setText(password);
+        return form;
+    }
+
+    /** Submits the form with the code and logs in on the screen it opens (phone and password filled in). */
+    private void submitAndLogIn(RegisterActivity form, String code) {
+        ((EditText) form.findViewById(R.id.et_code)).setText(code);
+        ServerRule.click(form.findViewById(R.id.tv_sure));
+        ServerRule.await(form::isFinishing);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        ServerRule.click(login.findViewById(R.id.tv_login));
+        ServerRule.await(GlobalParam::isLogin);
+    }
+
+    @Test
+    public void registerANewPhoneThenLogIn() {
+        RegisterActivity form = codeForm(R.id.tv_register, "13900000009", "abc123");
+        ServerRule.click(form.findViewById(R.id.tv_sure));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+
+        submitAndLogIn(form, SERVER.sentCode("13900000009"));
+        JsonObject user = SERVER.server().store.find("users", "phone", "13900000009");
+        assertEquals("abc123", user.get("password").getAsString());
+        assertEquals(user.get("user_id").getAsString(), GlobalParam.getUserId());
+    }
+
+    @Test
+    public void resetAForgottenPasswordAfterAWrongCode() {
+        RegisterActivity form = codeForm(R.id.tv_forget, "13800000002", "newpw1");
+        String code = SERVER.sentCode("13800000002");
+        ((EditText) form.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
+        ServerRule.click(form.findViewById(R.id.tv_sure));
+        ServerRule.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+        JsonObject user = SERVER.server().store.find("users", "user_id", "2");
+        assertEquals("123456", user.get("password").getAsString());
+
+        submitAndLogIn(form, code);
+        assertEquals("newpw1", user.get("password").getAsString());
+        assertEquals("2", GlobalParam.getUserId());
     }
 
     private static RecyclerView addressList(Dialog dialog) {

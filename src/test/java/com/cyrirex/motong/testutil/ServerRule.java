@@ -41,6 +41,12 @@ public class ServerRule extends ExternalResource {
         return server;
     }
 
+    /** The SMS code the server sent last to the phone (it prints it: no SMS is sent here). */
+    public String sentCode(String phone) {
+        java.util.List<com.google.gson.JsonObject> sent = server.store.rows("codes", c -> phone.equals(c.get("phone").getAsString()));
+        return sent.get(sent.size() - 1).get("code").getAsString();
+    }
+
     /**
      * Logs the seeded user in as the log-in screen leaves it: the user with its token saved in the
      * session. (The log-in screen itself has its own test.)

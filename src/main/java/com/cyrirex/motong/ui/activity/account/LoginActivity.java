@@ -27,7 +27,7 @@ import java.util.TreeMap;
 /**
  * Log in with phone and password. Opened from a screen that needs a login (isBack: it returns
  * there), or as a new task after a password change (the "phone" and "password" extras fill the
- * form, and the main screen opens after login).
+ * form, and the main screen opens after login). It also leads to register and to a password reset.
  */
 public class LoginActivity extends BaseActivity {
     @BindView(R.id.et_phone)
@@ -58,6 +58,8 @@ public class LoginActivity extends BaseActivity {
         isBack = getIntent().getBooleanExtra("isBack", false);
         etPhone.setText(getIntent().getStringExtra("phone"));
         etPassword.setText(getIntent().getStringExtra("password"));
+        findViewById(R.id.tv_register).setOnClickListener(v -> RegisterActivity.launch(mActivity, RegisterActivity.REGISTER));
+        findViewById(R.id.tv_forget).setOnClickListener(v -> RegisterActivity.launch(mActivity, RegisterActivity.FORGOT));
     }
 
     @Override

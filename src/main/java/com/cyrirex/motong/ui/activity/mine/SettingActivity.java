@@ -6,9 +6,10 @@ import android.os.Bundle;
 
 import com.cyrirex.motong.R;
 import com.cyrirex.motong.base.BaseActivity;
+import com.cyrirex.motong.ui.activity.account.RegisterActivity;
 
 /**
- * 设置: the screens nothing else starts, change password and feedback.
+ * 设置: the screens nothing else starts, change password, change phone and feedback.
  */
 public class SettingActivity extends BaseActivity {
 
@@ -25,6 +26,7 @@ public class SettingActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         setBackTitle("设置");
         findViewById(R.id.tv_modify_password).setOnClickListener(v -> ModifyPasswordActivity.launch(mActivity));
+        findViewById(R.id.tv_change_phone).setOnClickListener(v -> RegisterActivity.launch(mActivity, RegisterActivity.PHONE));
         findViewById(R.id.tv_advise).setOnClickListener(v -> AdviseCallBackActivity.launch(mActivity));
     }
 
