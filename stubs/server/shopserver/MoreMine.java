@@ -169,10 +169,11 @@ final class MoreMine extends MoreBase {
 
     /**
      * Logs a change of a user's balance in "balance_logs" (money below 0 is spent); the other routes
-     * call this too. Types as BalanceItem names them: 1 recharge, 7 pay, 13 refund.
+     * call this too. Types as the balance list reads them: 1 top-up, 2 gift card, 3 order payment,
+     * 4 order refund; category 1 in, 2 out.
      */
     static JsonObject balanceLog(Store db, Object userId, double money, int type) {
-        JsonObject row = obj("user_id", userId, "balance_money", amount(Math.abs(money)), "category", money < 0 ? -1 : 1,
+        JsonObject row = obj("user_id", userId, "balance_money", amount(Math.abs(money)), "category", money < 0 ? 2 : 1,
                 "balance_type", type, "balance_no", "YE" + System.currentTimeMillis(), "createtime", now());
         return db.insert("balance_logs", "balance_id", row);
     }
@@ -197,7 +198,7 @@ final class MoreMine extends MoreBase {
             card.add("user_id", u.get("user_id"));
             double money = d(card, "money");
             add(u, "balance", money);
-            balanceLog(db, u.get("user_id"), money, 1);
+            balanceLog(db, u.get("user_id"), money, 2);
             JsonObject row = insert("recharges", "recharge_id", obj("user_id", u.get("user_id"), "category", 3, "money", amount(money),
                     "card_no", no, "status", 1));
             return paid(row, null);

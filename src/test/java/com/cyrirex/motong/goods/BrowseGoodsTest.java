@@ -1,5 +1,6 @@
 package com.cyrirex.motong.goods;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import com.cyrirex.motong.ui.activity.category.GoodsListActivity;
 import com.cyrirex.motong.ui.activity.community.CommunityDetailActivity;
 import com.cyrirex.motong.ui.activity.cookbook.SearchResultActivity;
 import com.cyrirex.motong.ui.activity.goods.GoodsDetailActivity;
+import com.cyrirex.motong.ui.activity.home.CookBookActivity;
 import com.cyrirex.motong.ui.fragment.CategoryFragment;
 import com.cyrirex.motong.ui.fragment.CommunityFragment;
 import com.cyrirex.motong.weight.FlowLayout;
@@ -98,9 +100,9 @@ public class BrowseGoodsTest {
         started(list, LoginActivity.class);
     }
 
-    private static SearchActivity search(MainActivity main, View searchBox) {
+    private static SearchActivity search(Activity from, View searchBox) {
         searchBox.findViewById(R.id.ll_search).performClick();
-        SearchActivity search = next(main, SearchActivity.class);
+        SearchActivity search = next(from, SearchActivity.class);
         ServerRule.await(() -> ((FlowLayout) search.findViewById(R.id.fl_hot)).getChildCount() > 0);
         return search;
     }
@@ -141,6 +143,16 @@ public class BrowseGoodsTest {
         // a hot word searches at once
         ((FlowLayout) search.findViewById(R.id.fl_hot)).getChildAt(1).performClick();
         assertEquals("大米", started(search, SearchResultActivity.class).getStringExtra("name"));
+
+        // recipes are searched from the recipe home
+        main.findViewById(R.id.iv_cookbook).performClick();
+        CookBookActivity cookbook = next(main, CookBookActivity.class);
+        search = search(cookbook, cookbook.getWindow().getDecorView());
+        name = search.findViewById(R.id.et_name);
+        name.setText("奶昔");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView recipes = next(search, SearchResultActivity.class).findViewById(R.id.rv_list);
+        ServerRule.await(() -> Shop.count(recipes) == 1 && "奶昔".equals(history("2").get(0).get("name").getAsString()));
     }
 
     @Test

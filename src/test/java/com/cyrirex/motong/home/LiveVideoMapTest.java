@@ -1,7 +1,9 @@
 package com.cyrirex.motong.home;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.cyrirex.motong.R;
 import com.cyrirex.motong.testutil.ServerRule;
@@ -96,5 +98,10 @@ public class LiveVideoMapTest {
         assertEquals("http://media.example/features/1.html", shadowOf((WebView) dish.findViewById(R.id.webview)).getLastLoadedUrl());
         dish.findViewById(R.id.tv_exchange).performClick();
         assertEquals(2, shadowOf(dish).getNextStartedActivity().getIntExtra("recipe_id", 0));
+
+        ServerRule.settle(); // the last tap's debounce ends
+        ServerRule.click(place.findViewById(R.id.tv_cookbook));
+        ServerRule.click(place.findViewById(R.id.tv_cookbook)); // tapped again while its page shows
+        assertEquals(Color.WHITE, ((TextView) place.findViewById(R.id.tv_cookbook)).getCurrentTextColor());
     }
 }

@@ -54,6 +54,7 @@ public class MallTest {
         for (String text : new String[]{"阳光玫瑰葡萄", "预计发货时间", "新鲜水果", "海南香蕉", "地方特产", "东北五常大米"}) {
             assertTrue(text, page.contains(text));
         }
+        assertFalse(page.contains("定位中"));
         tap(mall, R.id.tv_notice, LoginActivity.class);
 
         SERVER.login("1");

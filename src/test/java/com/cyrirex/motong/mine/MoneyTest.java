@@ -89,6 +89,7 @@ public class MoneyTest {
         tap(popup(), "确认");
         assertTrue(card.isFinishing());
         sees(balance, ArithmeticUtil.convert(before + 100));
+        assertTrue(shows(balance, "礼品卡充值") && shows(balance, "订单支付") && shows(balance, "-" + ArithmeticUtil.convert(100)));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cyrirex.motong.mine;
 
 import android.content.Intent;
+import android.graphics.Color;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -98,6 +99,7 @@ public class MoreMineTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("my_code=MT0001"));
 
+        assertEquals(Color.WHITE, texts(invite.getWindow().getDecorView(), "收入明细").get(0).getCurrentTextColor());
         tap(invite, "收入明细");
         IncomeDetailActivity income = follow(IncomeDetailActivity.class);
         sees(income, "邀请奖励");

@@ -81,6 +81,7 @@ public class MyOrdersTest {
         View refunded = row(list, "MT202406010010");
         assertEquals("退款完成", status(refunded));
         assertEquals("", buttons(refunded));
+        assertFalse(texts(refunded, "x1").isEmpty());
         assertEquals("退款中", status(row(list, "MT202406010009")));
         assertEquals("", buttons(row(list, "MT202406010009")));
 

@@ -80,7 +80,7 @@ public class SettleOrderTest {
     @Test
     public void couponAndFullReduceExcludeEachOtherAndBalancePays() {
         OrderSettlementActivity settle = buyNow();
-        assertTrue(shows(settle, "东北五常大米"));
+        assertTrue(shows(settle, "东北五常大米") && shows(settle, "x1"));
         assertEquals("￥" + ArithmeticUtil.convert(64.9), text(settle, R.id.tv_order_money));
         assertEquals("张三", text(settle, R.id.tv_name));
 

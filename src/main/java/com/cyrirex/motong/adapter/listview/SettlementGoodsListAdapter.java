@@ -35,4 +35,9 @@ public class SettlementGoodsListAdapter extends GoodsRowAdapter<OrderSettlementG
     String price(OrderSettlementGoodsItem item) {
         return ArithmeticUtil.convert(item.price);
     }
+
+    @Override
+    String num(OrderSettlementGoodsItem item) {
+        return "x" + item.num;
+    }
 }

@@ -2,7 +2,7 @@ package com.cyrirex.motong.bean.net;
 
 /**
  * A goods line of an order or a settlement.
- * {"product_id":63,"logo":null,"name":"红心火龙果约500g/盒","norm":"一斤","price":116}
+ * {"product_id":63,"logo":null,"name":"红心火龙果约500g/盒","norm":"一斤","price":116,"num":2}
  */
 public class OrderSettlementGoodsItem {
     public int product_id;
@@ -10,4 +10,5 @@ public class OrderSettlementGoodsItem {
     public String name;
     public String norm;
     public double price;
+    public int num;
 }

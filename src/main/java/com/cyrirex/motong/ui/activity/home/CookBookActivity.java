@@ -18,13 +18,14 @@ import com.cyrirex.motong.http.ApiManager;
 import com.cyrirex.motong.http.Response;
 import com.cyrirex.motong.http.RxHttp;
 import com.cyrirex.motong.listener.CategoryClickListener;
+import com.cyrirex.motong.ui.activity.SearchActivity;
 import com.cyrirex.motong.ui.fragment.home.CookbookFragment;
 import com.cyrirex.motong.util.SignUtil;
 
 import java.util.TreeMap;
 
 /**
- * 菜谱: the recipe categories on top (a first-level row, then the chosen one's children, each
+ * 菜谱: a search box (recipe search), the recipe categories on top (a first-level row, then the chosen one's children, each
  * opening CookBookForSpeciActivity) over CookbookFragment (banner, featured image, recipes).
  */
 public class CookBookActivity extends BaseActivity implements CategoryClickListener {
@@ -43,6 +44,7 @@ public class CookBookActivity extends BaseActivity implements CategoryClickListe
     @Override
     public void initView(Bundle savedInstanceState) {
         setBackTitle("菜谱");
+        findViewById(R.id.ll_search).setOnClickListener(v -> SearchActivity.launch(this, SearchActivity.COOK));
         RecyclerView rvCategory = findViewById(R.id.rv_category);
         rvCategory.setLayoutManager(new GridLayoutManager(mContext, 4));
         categoryAdapter = new CookCategoryAdapter(this);

@@ -122,7 +122,7 @@ public class SpecialCookActivity extends BaseActivity {
                 viewpager.setCurrentItem(0);
                 break;
             case R.id.tv_cookbook:
-                setTab(0);
+                setTab(1);
                 viewpager.setCurrentItem(1);
                 break;
         }
