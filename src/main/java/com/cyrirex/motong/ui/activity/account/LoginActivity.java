@@ -1,6 +1,7 @@
 package com.cyrirex.motong.ui.activity.account;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -45,6 +46,18 @@ public class LoginActivity extends BaseActivity {
 
     public static void launch(Activity activity) {
         launch(activity, true);
+    }
+
+    /**
+     * Opens log-in with the phone and a newly set password filled in. CLEAR_TASK removes every
+     * earlier activity, so back cannot return to the screens before; the main screen opens after login.
+     */
+    public static void launch(Context context, String phone, String password) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        intent.putExtra("phone", phone);
+        intent.putExtra("password", password);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
     }
 
     @Override

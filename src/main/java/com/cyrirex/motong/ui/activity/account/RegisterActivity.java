@@ -119,11 +119,7 @@ public class RegisterActivity extends BaseActivity {
             user.phone = phone;
             user.savaData();
         } else {
-            Intent intent = new Intent(mActivity, LoginActivity.class);
-            intent.putExtra("phone", phone);
-            intent.putExtra("password", password);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent);
+            LoginActivity.launch(mActivity, phone, password);
         }
         finish();
     }

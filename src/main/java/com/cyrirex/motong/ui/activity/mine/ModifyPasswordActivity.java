@@ -101,19 +101,14 @@ public class ModifyPasswordActivity extends BaseActivity {
     }
 
     /**
-     * Clears the stored user id and alias, then opens login with the phone and the new password as
-     * extras. CLEAR_TASK removes every earlier activity, so back cannot return to the signed-in
-     * screens.
+     * Clears the stored user id and alias, then opens login (as a new task, so back cannot return
+     * to the signed-in screens) with the phone and the new password filled in.
      */
     private void success() {
         GlobalParam.setUserId("");
         GlobalParam.setAlias("");
-        Intent intent = new Intent(mActivity, LoginActivity.class);
         String pass = etNewPass.getText().toString().trim();
-        intent.putExtra("phone",GlobalParam.getUser().phone);
-        intent.putExtra("password",pass);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
+        LoginActivity.launch(mActivity, GlobalParam.getUser().phone, pass);
         finish();
     }
 }
