@@ -9,6 +9,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.cyrirex.motong.order.Flow.*;
 import static org.junit.Assert.assertEquals;
@@ -35,6 +36,7 @@ public class PayOrderTest {
         double before = balance(SERVER);
 
         tap(list, "立即付款");
+        await(() -> ShadowDialog.getLatestDialog().isShowing() && dialog().findViewById(R.id.ll_pay_balance) != null);
         assertTrue(texts(dialog(), "余额：" ).get(0).getText().toString().contains("500"));
         dialog().findViewById(R.id.ll_pay_ali).performClick();
         dialog().findViewById(R.id.tv_sure).performClick();
@@ -45,6 +47,7 @@ public class PayOrderTest {
         assertTrue(shows(list, "MT202406010001"));
 
         tap(list, "立即付款");
+        await(() -> ShadowDialog.getLatestDialog().isShowing() && dialog().findViewById(R.id.ll_pay_balance) != null);
         dialog().findViewById(R.id.ll_pay_balance).performClick();
         dialog().findViewById(R.id.tv_sure).performClick();
         await(() -> status(SERVER, 1) == 2);
