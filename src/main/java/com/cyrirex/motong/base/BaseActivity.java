@@ -87,7 +87,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
 
         // A layout id of -1 leaves the content container empty.
         if (mFlContainer != null && getLayoutId() != -1) {
-            View containerView = LayoutInflater.from(mContext).inflate(getLayoutId(), mHeaderView, false);
+            View containerView = LayoutInflater.from(mContext).inflate(getLayoutId(), mFlContainer, false);
             mFlContainer.addView(containerView);
         }
         // EventBus requires at least one @Subscribe method on the class, and onEvent supplies it.

@@ -137,12 +137,11 @@ public class Response<T> extends Subscriber<T> {
 			}else if("100".equals(result.code)|| 100== result.code){
 				onSuccess(t);
 			}else{
-				if (!TextUtils.isEmpty(result.msg)) {
-					if (mNeedReturn)
-						onErrorShow(result.msg);
-					if (mNeedTip)
-						onToast(result.msg);
-				}
+				// The caller hears of the error even when it comes without a message.
+				if (mNeedReturn)
+					onErrorShow(result.msg);
+				if (mNeedTip && !TextUtils.isEmpty(result.msg))
+					onToast(result.msg);
 			}
 		}
 		if (t instanceof BaseListResult) {
@@ -152,12 +151,11 @@ public class Response<T> extends Subscriber<T> {
 			}else if("100".equals(result.code)|| 100== result.code){
 				onSuccess(t);
 			}else {
-				if (!TextUtils.isEmpty(result.msg)) {
-					if (mNeedReturn)
-						onErrorShow(result.msg);
-					if (mNeedTip)
-						onToast(result.msg);
-				}
+				// The caller hears of the error even when it comes without a message.
+				if (mNeedReturn)
+					onErrorShow(result.msg);
+				if (mNeedTip && !TextUtils.isEmpty(result.msg))
+					onToast(result.msg);
 			}
 		}
 		onCompleted();

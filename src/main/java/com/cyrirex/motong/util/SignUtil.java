@@ -19,9 +19,11 @@ public class SignUtil {
      */
     public static String getMd5(TreeMap<String, String> map)
     {
-        map.put("appSecret", "YOUR_APP_SECRET");
+        // The secret joins a copy, so the caller's map, which is sent as the request, never holds it.
+        TreeMap<String, String> signed = new TreeMap<>(map);
+        signed.put("appSecret", "YOUR_APP_SECRET");
         StringBuffer sb = new StringBuffer();
-        for (Map.Entry<String, String> entry : map.entrySet()) {
+        for (Map.Entry<String, String> entry : signed.entrySet()) {
             sb.append(entry.getValue());
         }
         try

@@ -28,7 +28,6 @@ public class VideoUtils {
 
     private String photoSaveName;
     public final static  String PATH= Constant.PATH;
-    Bitmap  bitmap=null;
     /**
      * @needPermissions 动态获取的权限
      */
@@ -150,6 +149,8 @@ public class VideoUtils {
             @Override
             public void run() {
                 MediaMetadataRetriever retr = new MediaMetadataRetriever();
+                // Each call keeps its own frame; a failed read leaves it null for the listener.
+                Bitmap bitmap = null;
                 try{
                     if (Build.VERSION.SDK_INT >= 14) {
                         retr.setDataSource(path, new HashMap());
@@ -165,14 +166,17 @@ public class VideoUtils {
                         retr.release();
                     }catch (Exception ex) {}
                 }
+                final Bitmap frame = bitmap;
                 ((Activity)context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        listener.getBitmap(bitmap);
+                        listener.getBitmap(frame);
                     }
                 });
             }
         });
+        // The pool's thread ends once its one task is done.
+        es.shutdown();
     }
 
     public void getBitmap(final Context context, final String name,    final getNetVideoBitmapListener listener){
@@ -182,6 +186,8 @@ public class VideoUtils {
             @Override
             public void run() {
                 MediaMetadataRetriever retr = new MediaMetadataRetriever();
+                // Each call keeps its own frame; a failed read leaves it null for the listener.
+                Bitmap bitmap = null;
                 String path = "http://media.example/images/" + name;
                 try{
                     if (Build.VERSION.SDK_INT >= 14) {
@@ -198,14 +204,17 @@ public class VideoUtils {
                         retr.release();
                     }catch (Exception ex) {}
                 }
+                final Bitmap frame = bitmap;
                 ((Activity)context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        listener.getBitmap(bitmap);
+                        listener.getBitmap(frame);
                     }
                 });
             }
         });
+        // The pool's thread ends once its one task is done.
+        es.shutdown();
     }
 
     public void getFullPathBitmap(final Context context, final String fullPath, final getNetVideoBitmapListener listener){
@@ -215,6 +224,8 @@ public class VideoUtils {
             @Override
             public void run() {
                 MediaMetadataRetriever retr = new MediaMetadataRetriever();
+                // Each call keeps its own frame; a failed read leaves it null for the listener.
+                Bitmap bitmap = null;
                 String path = fullPath;
                 try{
                     if (Build.VERSION.SDK_INT >= 14) {
@@ -231,14 +242,17 @@ public class VideoUtils {
                         retr.release();
                     }catch (Exception ex) {}
                 }
+                final Bitmap frame = bitmap;
                 ((Activity)context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        listener.getBitmap(bitmap);
+                        listener.getBitmap(frame);
                     }
                 });
             }
         });
+        // The pool's thread ends once its one task is done.
+        es.shutdown();
     }
 
 

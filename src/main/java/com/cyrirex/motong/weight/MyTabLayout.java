@@ -253,6 +253,9 @@ public class MyTabLayout extends TabLayout {
         int halfScreenWidth = ScreenUtil.getScreenWidth((Activity) getContext()) / 2;
         if (getTabAt(currentPosition) != null) {
             getTabAt(currentPosition).select();
+        } else {
+            // No tab there (an empty list): nothing to measure or scroll to.
+            return;
         }
         int textWidthTotal = 0;
         // Adds up the width of the tabs before the target, each with its gap (the first has two

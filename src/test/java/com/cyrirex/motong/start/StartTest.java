@@ -16,6 +16,9 @@ import com.cyrirex.motong.ui.activity.account.LoginActivity;
 import com.cyrirex.motong.ui.activity.account.RegisterActivity;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,8 +57,12 @@ public class StartTest {
     public void logInFromALockedTab() {
         MainActivity main = ServerRule.launchMain().get();
         LoginActivity login = openLogin(main);
+        List<Map<String, String>> sent = SERVER.record("app_user/login");
         submit(login, "13800000001", "123456");
         ServerRule.await(login::isFinishing);
+        // the request is signed, but the signing secret stays in the app
+        assertTrue(sent.get(0).containsKey("sign"));
+        assertFalse(sent.get(0).containsKey("appSecret"));
         assertTrue(GlobalParam.isLogin());
         assertEquals("1", GlobalParam.getUserId());
 

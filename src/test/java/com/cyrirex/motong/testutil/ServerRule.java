@@ -12,6 +12,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -39,6 +44,24 @@ public class ServerRule extends ExternalResource {
 
     public ShopServer server() {
         return server;
+    }
+
+    /** The parameters of each request that reaches a path from now on; the server answers as before. */
+    @SuppressWarnings("unchecked")
+    public List<Map<String, String>> record(String path) {
+        try {
+            Field field = ShopServer.class.getDeclaredField("routes");
+            field.setAccessible(true);
+            ShopServer.Handler answer = ((Map<String, ShopServer.Handler>) field.get(server)).get(path);
+            List<Map<String, String>> sent = new CopyOnWriteArrayList<>();
+            server.route(path, r -> {
+                sent.add(new HashMap<>(r.params));
+                return answer.handle(r);
+            });
+            return sent;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The SMS code the server sent last to the phone (it prints it: no SMS is sent here). */
