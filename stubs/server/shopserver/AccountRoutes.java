@@ -82,7 +82,7 @@ final class AccountRoutes {
         });
         server.route("app_address/getDisAddress", r -> {
             JsonObject answer = ok(null);
-            answer.addProperty("canUse", outOfRange(s, r.get("lat", ""), r.get("lng", "")));
+            answer.addProperty("canUse", !outOfRange(s, r.get("lat", ""), r.get("lng", "")));
             return answer;
         });
         server.route("api/area", r -> {

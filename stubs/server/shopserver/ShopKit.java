@@ -286,8 +286,8 @@ final class ShopKit {
     }
 
     /**
-     * True when the point is OUTSIDE the delivery range: the app names this flag canUse and treats
-     * canUse == true as "超出配送范围" (MineAddressDialogAdpter, JudgeRangeUtil, MineAddressFragment).
+     * True when the point is OUTSIDE the delivery range. The app's flag canUse is its opposite:
+     * true when the shop delivers there.
      */
     static boolean outOfRange(Store s, String lat, String lng) {
         JsonObject set = s.object("settings");
@@ -302,7 +302,7 @@ final class ShopKit {
     static JsonObject address(Store s, JsonObject a) {
         JsonObject o = a.deepCopy();
         o.add("addressId", a.get("address_id"));
-        o.addProperty("canUse", outOfRange(s, s(a, "lat"), s(a, "lng")));
+        o.addProperty("canUse", !outOfRange(s, s(a, "lat"), s(a, "lng")));
         return o;
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
  * The rows of SelectAddressActivity: section headers (id -1) and addresses (saved ones, the
  * current location, nearby places or typed tips). Tapping an address makes it the delivery
  * position and hands its name back to the caller as the "name" result; a saved address outside
- * the delivery range (canUse true) is refused.
+ * the delivery range (canUse false) is refused.
  */
 public class SelectCityAdapter extends RecyclerView.Adapter<SelectCityAdapter.Holder> implements StickyHeaders {
     private final Activity activity;
@@ -59,9 +59,9 @@ public class SelectCityAdapter extends RecyclerView.Adapter<SelectCityAdapter.Ho
         holder.llRoot.setVisibility(head ? View.GONE : View.VISIBLE);
         holder.tvHead.setText(item.getName());
         holder.tvName.setText(item.getName());
-        holder.tvContent.setText(item.canUse ? "超出配送范围  " + item.brand_content : item.brand_content);
+        holder.tvContent.setText(item.canUse ? item.brand_content : "超出配送范围  " + item.brand_content);
         holder.llRoot.setOnClickListener(v -> {
-            if (item.canUse) {
+            if (!item.canUse) {
                 ToastCommom.createToastConfig().ToastShow(activity, "超出配送范围");
                 return;
             }

@@ -342,7 +342,8 @@ public class DialogUtil {
             switch (checkedId) {
                 case R.id.rb_content:
                     ll_type.setVisibility(View.VISIBLE);
-                    value.invoice = "1";
+                    // The kind still checked (personal or company) is the invoice asked for.
+                    value.invoice = rb_company.isChecked() ? "2" : "1";
                     break;
                 case R.id.rb_no:
                     ll_type.setVisibility(View.GONE);

@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import com.cyrirex.motong.R;
+import com.cyrirex.motong.global.GlobalParam;
 
 /**
  * @Description弹框
@@ -37,7 +38,7 @@ public class GiftDialogUtil {
                 return true;
             }
         });
-        web_view.loadUrl("http://203.0.113.10:8080/project/fresh/profile/choujiang/html/lottery/lottery.html?user_id=46");
+        web_view.loadUrl("http://203.0.113.10:8080/project/fresh/profile/choujiang/html/lottery/lottery.html?user_id=" + GlobalParam.getUserId());
 
         ImageView iv_close = (ImageView) contentView.findViewById(R.id.iv_close);
 

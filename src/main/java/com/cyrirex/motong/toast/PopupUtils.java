@@ -75,7 +75,7 @@ public class PopupUtils {
 
     public static PopupWindow showViewBottom(Context context, View contentView, final Window window, View layout) {
         PopupWindow window1 = getPopupNoAnim(context, contentView, window);
-        window1.showAsDropDown(layout, Gravity.CENTER, 0, 0);
+        window1.showAsDropDown(layout, 0, 0, Gravity.CENTER);
         window1.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -143,10 +143,11 @@ public class TimeUtil3s implements OnWheelChangedListener {
             cityDialog.dismiss();
             // 年滚轮在年末最后时段从明年开始
             String year = (thisYear + wv_year.getCurrentItem() + (isLastDayOfYearOfLastTime() ? 1 : 0)) + "";
-            // The month is this month plus the index only on the first year item; a new year
-            // always starts at January.
+            // The month is this month plus the index only on the first year item (plus one late on
+            // a month's last day, when the wheel starts at next month); a new year always starts
+            // at January.
             String mouth = (wv_year.getCurrentItem() == 0 && !isLastDayOfYearOfLastTime())
-                    ? (thisMonth + wv_month.getCurrentItem()) + "" : "1";
+                    ? (thisMonth + wv_month.getCurrentItem() + (isLastDayOfMonetOfLastTime() ? 1 : 0)) + "" : "1";
 
 
             // Late on a day that isn't month-end, the day wheel starts at tomorrow, so one is

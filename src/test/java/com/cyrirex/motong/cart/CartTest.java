@@ -79,6 +79,12 @@ public class CartTest {
         View settle = Robolectric.buildActivity(OrderSettlementActivity.class, intent).setup().get().getWindow().getDecorView();
         ServerRule.await(() -> Shop.shows(settle, R.id.tv_goods_money, "￥21.80"));
         assertEquals("共2件商品", text(settle, R.id.tv_number).toString());
+
+        // two rows deleted in quick succession: each delete takes its own row
+        row(rows, 0).findViewById(R.id.iv_delete).performClick();
+        row(rows, 2).findViewById(R.id.iv_delete).performClick();
+        ServerRule.await(() -> cartOf(1).size() == 1 && Shop.count(rows) == 1);
+        assertEquals("规格：500g 切块", text(row(rows, 0), R.id.tv_specification).toString());
     }
 
     private static List<JsonObject> cartOf(int user) {

@@ -1,7 +1,10 @@
 package com.cyrirex.motong.mine;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrirex.motong.MainActivity;
 import com.cyrirex.motong.R;
@@ -139,8 +142,14 @@ public class MoneyTest {
 
     @Test
     public void couponsAreListedAndOnlyThoseTheOrderMeetsCanBeChosen() {
+        SERVER.server().store.find("my_coupons", "my_coupons_id", "2").addProperty("status", 1); // not valid yet
         CouponActivity look = open(SERVER, R.id.ll_coupon, CouponActivity.class);
         sees(look, "满200减30");
+        View notYet = texts(look.getWindow().getDecorView(), "满200减30").get(0);
+        while (!(notYet.getParent() instanceof RecyclerView)) {
+            notYet = (View) notYet.getParent();
+        }
+        assertEquals(View.GONE, notYet.findViewById(R.id.iv_status).getVisibility()); // no expired or used stamp
         assertTrue(shows(look, "满50减10"));
         assertTrue(shows(look, "新人无门槛券"));
 

@@ -2,6 +2,8 @@ package com.cyrirex.motong.order;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrirex.motong.MainActivity;
 import com.cyrirex.motong.R;
 import com.cyrirex.motong.global.BaseApplication;
+import com.cyrirex.motong.goods.Shop;
 import com.cyrirex.motong.testutil.ServerRule;
 import com.cyrirex.motong.ui.activity.goods.GoodsDetailActivity;
 import com.cyrirex.motong.ui.activity.mine.CouponActivity;
+import com.cyrirex.motong.ui.activity.mine.MineAddressActivity;
 import com.cyrirex.motong.ui.activity.order.OrderDetailActivity;
 import com.cyrirex.motong.ui.activity.order.OrderSettlementActivity;
 import com.cyrirex.motong.util.ArithmeticUtil;
@@ -84,6 +88,15 @@ public class SettleOrderTest {
         assertEquals("￥" + ArithmeticUtil.convert(64.9), text(settle, R.id.tv_order_money));
         assertEquals("张三", text(settle, R.id.tv_name));
 
+        // of the user's addresses only one the shop delivers to can be chosen
+        tap(settle, R.id.ll_selete_address);
+        MineAddressActivity addresses = follow(MineAddressActivity.class);
+        RecyclerView rows = addresses.findViewById(R.id.rv_list);
+        Shop.row(rows, 1).performClick();
+        assertEquals("该地址超过配送范围", toast());
+        Shop.row(rows, 0).performClick();
+        assertTrue(addresses.isFinishing());
+
         // a full-reduce item (小白菜 at 1.00) is added, then a coupon is refused
         RecyclerView strip = settle.findViewById(R.id.rv_goods);
         strip.getChildAt(0).performClick();
@@ -143,11 +156,22 @@ public class SettleOrderTest {
         OrderSettlementActivity settle = follow(OrderSettlementActivity.class);
         await(() -> shows(settle, "共2件商品"));
         assertEquals("￥" + ArithmeticUtil.convert(59), text(settle, R.id.tv_order_money));
+        // a company invoice, its detail turned off and on again before it is confirmed
+        tap(settle, R.id.ll_invoice);
+        View invoice = dialog();
+        for (int choice : new int[] {R.id.rb_content, R.id.rb_company, R.id.rb_no, R.id.rb_content}) {
+            invoice.findViewById(choice).performClick();
+        }
+        ((EditText) invoice.findViewById(R.id.et_company_name)).setText("上海某某公司");
+        invoice.findViewById(R.id.tv_sure).performClick();
+        assertEquals("公司", text(settle, R.id.tv_invoice));
         pickTime(settle);
         tap(settle, R.id.ll_pay_balance);
         tap(settle, R.id.tv_commit);
         await(settle::isFinishing);
         assertEquals(2, newest().get("status").getAsInt());
+        assertEquals(2, newest().get("invoice_type").getAsInt());
+        assertEquals("上海某某公司", newest().get("invoice_company").getAsString());
         assertEquals(2, newest().getAsJsonArray("items").size());
         assertEquals(441.0, balance(SERVER), 0.001);
         assertTrue(SERVER.server().store.rows("carts", c -> c.get("user_id").getAsInt() == 1).isEmpty());

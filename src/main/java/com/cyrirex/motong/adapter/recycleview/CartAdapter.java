@@ -160,8 +160,11 @@ public class CartAdapter extends BaseQuickAdapter<CartItem, BaseViewHolder> {
                 new Response<BaseResult>(mContext, true) {
                     @Override
                     public void onSuccess(BaseResult data) {
-                        // position is the one captured when the row was bound.
-                        remove(position);
+                        // The row is looked up again: other deletes may have moved it since it was bound.
+                        int index = mData.indexOf(item);
+                        if (index >= 0) {
+                            remove(index);
+                        }
                         EventBus.getDefault().post(new DeleteCartSuccess());
                         if (mData.size()==0){
                             cartClickListener.onHavaData(false);

@@ -44,7 +44,8 @@ public class CommentAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder
         ImageView iv_image = helper.getView(R.id.iv_image);
         // pics is a semicolon-separated list. For example, "a.jpg;b.mp4" gives two entries and a
         // label of "2张".
-        String[] images = item.getPics().split(";");
+        // A review without pictures may come with no pics at all, which reads as an empty list.
+        String[] images = (item.getPics() == null ? "" : item.getPics()).split(";");
         //图片中是否有视频
         boolean isVideo = false;
         // One video anywhere in the list is enough to show the play icon.

@@ -76,8 +76,8 @@ public class Coupondapter extends BaseQuickAdapter<CouponItem, BaseViewHolder> {
 
     /**
      * Status 0 gets the usable background and no stamp. Statuses 1 to 3 get the unusable
-     * background with the stamp shown. Case 1 sets no stamp image, so the view keeps its current
-     * image, and any other status changes nothing.
+     * background; 2 and 3 show their stamp, while 1 (not yet valid) has none, so a recycled row
+     * keeps no earlier stamp. Any other status changes nothing.
      */
     private void setStatus(int status, LinearLayout ll_root, ImageView iv_status) {
         switch (status) {
@@ -87,7 +87,7 @@ public class Coupondapter extends BaseQuickAdapter<CouponItem, BaseViewHolder> {
                 break;
             case 1://生效前
                 ll_root.setBackgroundResource(R.mipmap.coupon_bg_nocan);
-                iv_status.setVisibility(View.VISIBLE);
+                iv_status.setVisibility(View.GONE);
                 break;
             case 2://过期
                 ll_root.setBackgroundResource(R.mipmap.coupon_bg_nocan);

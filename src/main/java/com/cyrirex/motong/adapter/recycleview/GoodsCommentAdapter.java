@@ -26,9 +26,9 @@ public class GoodsCommentAdapter extends BaseQuickAdapter<CommentItem, BaseViewH
         ImageView show_play = baseViewHolder.getView(R.id.iv_play);
 
         // pics is semicolon-separated. If any entry is a video, item.pic becomes the cover and the
-        // play badge shows. Otherwise the first entry is the cover. An empty string splits into
-        // one empty entry, so pics[0] exists and the count reads "1张".
-        String[] pics = item.getPics().split(";");
+        // play badge shows. Otherwise the first entry is the cover. An empty string (or no pics at
+        // all) splits into one empty entry, so pics[0] exists and the count reads "1张".
+        String[] pics = (item.getPics() == null ? "" : item.getPics()).split(";");
         boolean isVideo = false;
         for (String pic : pics) {
             if (FileUtils.isVideo(pic)) {
@@ -46,7 +46,7 @@ public class GoodsCommentAdapter extends BaseQuickAdapter<CommentItem, BaseViewH
         }
 
         ImageUtil.loadAvatar(mContext, show_hand, item.getLogo());
-        baseViewHolder.setText(R.id.tv_image_number, item.getPics().split(";").length + "张");
+        baseViewHolder.setText(R.id.tv_image_number, pics.length + "张");
         baseViewHolder.setText(R.id.tv_user_name, item.getUsername());
         baseViewHolder.setText(R.id.tv_content, item.getContent());
 

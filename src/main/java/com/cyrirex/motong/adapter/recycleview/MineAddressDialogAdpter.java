@@ -75,7 +75,7 @@ public class MineAddressDialogAdpter extends BaseQuickAdapter<NetCityBean, BaseV
                 new Response<JudgeAddress>(mContext) {
                     @Override
                     public void onSuccess(JudgeAddress bean) {
-                        if (!bean.canUse) {
+                        if (bean.canUse) {
                             // Listeners get the chosen address text through EventBus before the
                             // global coordinates change.
                             EventBus.getDefault().post(new UpdateMineAddressDialogName(item.detail));

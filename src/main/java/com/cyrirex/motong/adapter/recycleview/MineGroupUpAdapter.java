@@ -37,7 +37,7 @@ public class MineGroupUpAdapter extends BaseQuickAdapter<GroupOrderItem, BaseVie
             tvName.setText(String.format("%d人团，还差%d人", item.total_num, item.bulk_num_in));
             tvStauts.setText("待成团");
         } else if (item.status == 2) {
-            tvName.setText(String.format("%d人团，还差%d人", item.total_num, item.bulk_num_in));
+            tvName.setText(String.format("%d人团", item.total_num));
             tvStauts.setText("已成团");
         } else if (item.status == 3) {
             tvName.setText(String.format("%d人团，参团人数不足", item.total_num));

@@ -54,12 +54,15 @@ public class ReturnRecordItemGoodsAdapter extends BaseMultiItemQuickAdapter<File
                 List<String> imageUrlList = new ArrayList<>();
                 // Gathers pictures from the whole list and skips videos, so the viewer can page
                 // through every picture of this record.
+                int current = 0;
                 for (FileBean fileBean : mData) {
+                    if (fileBean == item)
+                        current = imageUrlList.size();
                     if (fileBean.isPic())
                         imageUrlList.add(fileBean.path);
                 }
                 String[] images = imageUrlList.toArray(new String[imageUrlList.size()]);
-                BigImageActivity.launch(mContext, images, 0, 1);
+                BigImageActivity.launch(mContext, images, current, 1);
             }
         });
     }

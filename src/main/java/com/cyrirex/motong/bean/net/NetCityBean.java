@@ -64,6 +64,8 @@ public class NetCityBean implements Parcelable {
         dest.writeInt(this.default_address);
         dest.writeString(this.createtime);
         dest.writeString(this.tag);
+        dest.writeString(this.lat);
+        dest.writeString(this.lng);
         // canUse goes out as a byte, 1 or 0, and reads back as true for any nonzero byte.
         dest.writeByte(this.canUse ? (byte) 1 : (byte) 0);
     }
@@ -84,6 +86,8 @@ public class NetCityBean implements Parcelable {
         this.default_address = in.readInt();
         this.createtime = in.readString();
         this.tag = in.readString();
+        this.lat = in.readString();
+        this.lng = in.readString();
         this.canUse = in.readByte() != 0;
     }
 

@@ -27,7 +27,7 @@ public class JudgeRangeUtil {
         new RxHttp<JudgeAddress>().send(ApiManager.getService().judgeAddress(map), new Response<JudgeAddress>(mContext, 6) {
             @Override
             public void onSuccess(JudgeAddress result) {
-                if (result.canUse){
+                if (!result.canUse){
                     ToastCommom.createToastConfig().ToastShow(mContext,"超出配送范围");
                 }
             }

@@ -86,7 +86,7 @@ public class MineAddressFragment extends BaseListFragment<NetCityBean> {
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (type == 2) {
                 NetCityBean item = (NetCityBean) mAdapter.getData().get(position);
-                if (item.canUse && isLimit) {
+                if (!item.canUse && isLimit) {
                     tsg("该地址超过配送范围");
                 } else {
                     // The caller receives the NetCityBean under "item" with RESULT_OK, and this
