@@ -50,6 +50,7 @@ import shopserver.Store;
 import static com.cyrirex.motong.community.Screens.dialog;
 import static com.cyrirex.motong.community.Screens.follow;
 import static com.cyrirex.motong.community.Screens.fragment;
+import static com.cyrirex.motong.community.Screens.pagesAfterRecreate;
 import static com.cyrirex.motong.community.Screens.row;
 import static com.cyrirex.motong.community.Screens.started;
 import static com.cyrirex.motong.community.Screens.tab;
@@ -188,6 +189,15 @@ public class CommunityTest {
         detail.findViewById(R.id.ll_collect).performClick();
         ServerRule.await(() -> text(detail.getWindow().getDecorView(), R.id.tv_collect).equals("0"));
         assertEquals(0, rows("collections", "user_id", 1, "collections_type", 4, "collections_type_id", 1).size());
+
+        // a picture post that comes without its pictures is shared too
+        db.find("communities", "community_id", "3").remove("pics");
+        row(feed(), 0).findViewById(R.id.rl_root).performClick();
+        CommunityDetailActivity bare = follow(CommunityDetailActivity.class);
+        ServerRule.await(() -> "新到的阳光玫瑰葡萄，很甜".equals(text(bare.getWindow().getDecorView(), R.id.tv_content)));
+        bare.findViewById(R.id.ll_weChat).performClick();
+        ServerRule.settle();
+        assertEquals(Intent.ACTION_SEND, ((Intent) started().getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 
     @Test
@@ -348,6 +358,7 @@ public class CommunityTest {
         MineCommunityActivity mine = follow(MineCommunityActivity.class);
         RecyclerView list = mine.findViewById(R.id.rv_list);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, pagesAfterRecreate(MineCommunityActivity.class)); // a rotation keeps one list
         View post = row(list, 0);
         assertEquals("今天的早餐：香蕉火龙果奶昔", text(post, R.id.tv_content));
         assertEquals("1", text(post, R.id.tv_zan));

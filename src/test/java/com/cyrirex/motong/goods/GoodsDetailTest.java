@@ -80,6 +80,8 @@ public class GoodsDetailTest {
 
     @Test
     public void detailShowsItsPagesAndReviews() {
+        // a review without pictures may come with no pics at all
+        SERVER.server().store.rows("evaluations", e -> e.get("product_id").getAsInt() == 1).get(0).remove("pics");
         GoodsDetailActivity detail = detail(true, 0, "海南香蕉");
         View root = detail.getWindow().getDecorView();
         assertEquals("￥12.80", text(root, R.id.tv_goods_score).toString());
@@ -186,6 +188,11 @@ public class GoodsDetailTest {
         Intent dial = started(detail, null);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
+
+        // goods no longer sold: the detail fails, and favouriting waits for a detail
+        GoodsDetailActivity gone = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("id", 999)).setup().get();
+        ServerRule.settle();
+        Shop.click(gone.findViewById(R.id.tv_collect));
     }
 
     private static int favourites() {

@@ -15,9 +15,15 @@ import com.cyrirex.motong.bean.net.MapItem;
 import com.cyrirex.motong.ui.activity.map.MapActivity;
 import com.cyrirex.motong.ui.activity.map.SpecialCookActivity;
 import com.cyrirex.motong.ui.activity.map.SpecialCookDetailActivity;
+import com.amap.api.maps2d.model.CameraPosition;
+import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 
+import com.google.gson.JsonObject;
+
 import java.util.Map;
+
+import shopserver.ShopServer;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -84,6 +90,13 @@ public class LiveVideoMapTest {
     @Test
     public void foodMapGroupsOpenTheirPlacesAndAPlaceItsSpecialties() {
         SERVER.login("1");
+        // 江浙沪 gets a second place; its first, 上海, has no known coordinates yet
+        SERVER.server().store.find("food_maps", "food_map_id", "5").addProperty("lat", "");
+        JsonObject hangzhou = SERVER.server().store.find("food_maps", "food_map_id", "5").deepCopy();
+        hangzhou.addProperty("food_map_name", "杭州");
+        hangzhou.addProperty("lat", "30.274084");
+        hangzhou.addProperty("lng", "120.155070");
+        SERVER.server().store.insert("food_maps", "food_map_id", hangzhou);
         MapActivity map = tap(home(), R.id.ic_map, MapActivity.class);
         ServerRule.await(() -> map.map.size() == 2);
         map.onMarkerClick(marker(map, "京津"));
@@ -103,5 +116,19 @@ public class LiveVideoMapTest {
         ServerRule.click(place.findViewById(R.id.tv_cookbook));
         ServerRule.click(place.findViewById(R.id.tv_cookbook)); // tapped again while its page shows
         assertEquals(Color.WHITE, ((TextView) place.findViewById(R.id.tv_cookbook)).getCurrentTextColor());
+
+        // the group whose first place has no coordinates still opens
+        map.onMarkerClick(marker(map, "江浙沪"));
+        ServerRule.settle();
+        // zooming in draws every place that has coordinates, once
+        MapActivity again = tap(home(), R.id.ic_map, MapActivity.class);
+        ServerRule.await(() -> again.map.size() == 2);
+        again.onCameraChangeFinish(new CameraPosition(new LatLng(35, 118), 10, 0, 0));
+        ServerRule.await(() -> again.map.size() == 3);
+        // zooming out before the map's places have come
+        SERVER.server().route("app_foot_map/getList", r -> {
+            throw new ShopServer.Refused("网络繁忙");
+        });
+        tap(home(), R.id.ic_map, MapActivity.class).onCameraChangeFinish(new CameraPosition(new LatLng(35, 118), 3, 0, 0));
     }
 }

@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -70,6 +71,23 @@ public class AccountTest {
         shadowOf(data).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         ServerRule.await(() -> user(SERVER).get("logo").getAsString().endsWith("_1.jpg"));
         assertTrue(SERVER.server().uploads.containsKey(user(SERVER).get("logo").getAsString()));
+
+        // no profile at hand (none saved, and the server has none for the session): a nickname or
+        // a picture is offered without one
+        GlobalParam.setUser(null);
+        GlobalParam.setUserId("99");
+        MineDataActivity bare = Robolectric.buildActivity(MineDataActivity.class).setup().get();
+        ServerRule.settle();
+        type(bare, R.id.tv_nickname, "新昵称");
+        tap(bare, R.id.tv_right);
+        ServerRule.settle();
+        int uploads = SERVER.server().uploads.size();
+        tap(bare, R.id.ll_avatar);
+        tap(dialog(), "相册");
+        shadowOf(bare).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ServerRule.await(() -> SERVER.server().uploads.size() == uploads + 1);
+        ServerRule.settle();
+        assertEquals("请先登录", toast()); // the server's answer to the save; the upload adds no error
     }
 
     @Test

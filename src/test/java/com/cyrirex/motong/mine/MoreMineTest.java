@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cyrirex.motong.R;
 import com.cyrirex.motong.testutil.ServerRule;
+import com.cyrirex.motong.ui.activity.account.LoginActivity;
 import com.cyrirex.motong.ui.activity.goods.GoodsDetailActivity;
 import com.cyrirex.motong.ui.activity.mine.CouponActivity;
 import com.cyrirex.motong.ui.activity.mine.IncomeDetailActivity;
@@ -105,6 +106,9 @@ public class MoreMineTest {
         sees(income, "邀请奖励");
         assertTrue(shows(income, "+50"));
         assertFalse(shows(income, "积分兑换"));
+        // a rotation keeps one page each
+        assertEquals(1, pagesAfterRecreate(InvitedGiftActivity.class));
+        assertEquals(1, pagesAfterRecreate(IncomeDetailActivity.class));
     }
 
     private static Intent push(String extra) {
@@ -122,6 +126,8 @@ public class MoreMineTest {
 
     @Test
     public void anOpenedNotificationOpensItsScreen() {
+        // logged out, a message opens the log-in screen
+        opens(LoginActivity.class, push("{\"category\":\"4\",\"extraId\":\"3\"}"));
         mineTab(SERVER);
         Intent order = push("{\"category\":\"1\",\"extraId\":\"3\",\"tag\":\"1\"}");
         opens(OrderDetailActivity.class, order);

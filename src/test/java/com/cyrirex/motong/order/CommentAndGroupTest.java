@@ -103,5 +103,7 @@ public class CommentAndGroupTest {
         assertEquals("复制成功", toast());
         ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("MT202406010007", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        // a rotation keeps one list
+        assertEquals(1, pagesAfterRecreate(MineGroupUpActivity.class));
     }
 }

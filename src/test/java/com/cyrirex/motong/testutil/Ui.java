@@ -8,6 +8,11 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyrirex.motong.R;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -25,6 +30,13 @@ public class Ui {
 
     public static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** How many fragments fill a screen's content once it is recreated, as after a rotation. */
+    public static long pagesAfterRecreate(Class<? extends FragmentActivity> screen) {
+        FragmentActivity recreated = Robolectric.buildActivity(screen).setup().recreate().get();
+        return recreated.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.content_container).count();
     }
 
     public static String toast() {

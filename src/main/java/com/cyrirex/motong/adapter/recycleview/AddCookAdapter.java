@@ -32,7 +32,7 @@ public class AddCookAdapter extends BaseQuickAdapter<GoodsItem, BaseViewHolder> 
         TextView tv_former_price = helper.getView(R.id.tv_former_price);
         tv_former_price.setText("￥" + item.getOld_price());
         // Set on every bind so a recycled holder always shows the former price struck through.
-        tv_former_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_former_price.getPaint().setFlags(tv_former_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         helper.getView(R.id.ll_root).setOnClickListener(view -> {
             // The cast requires the adapter to be used from an Activity context.

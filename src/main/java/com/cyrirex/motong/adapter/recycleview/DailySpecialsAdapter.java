@@ -38,9 +38,8 @@ public class DailySpecialsAdapter extends BaseMultiItemQuickAdapter<GoodsItem, B
                 .setText(R.id.tv_advance_price, "原价：￥" + item.getOldPrice());
 
         TextView priceTv = baseViewHolder.getView(R.id.tv_advance_price);
-        // setFlags replaces this paint's flags with strike-through only, which crosses out the
-        // original price.
-        priceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through joins the paint's other flags and crosses out the original price.
+        priceTv.getPaint().setFlags(priceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         baseViewHolder.getView(R.id.ll_root).setOnClickListener(view -> {
             GoodsDetailActivity.launch((Activity) mContext, item.product_id, 3);

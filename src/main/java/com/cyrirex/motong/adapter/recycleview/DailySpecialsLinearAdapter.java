@@ -31,8 +31,8 @@ public class DailySpecialsLinearAdapter extends BaseQuickAdapter<GoodsItem, Base
         baseViewHolder.setText(R.id.tv_price, "抢购价：￥" + item.getPrice());
         TextView priceTv = baseViewHolder.getView(R.id.tv_advance_price);
         priceTv.setText("原价：￥" + item.getOld_price());
-        // Crosses out the original price. setFlags replaces any other paint flags on this view.
-        priceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Crosses out the original price, keeping the paint's other flags.
+        priceTv.getPaint().setFlags(priceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         baseViewHolder.getView(R.id.ll_root).setOnClickListener(view -> {
             GoodsDetailActivity.launch((Activity) mContext, item.product_id);

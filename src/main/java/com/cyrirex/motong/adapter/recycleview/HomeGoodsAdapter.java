@@ -29,9 +29,8 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<HomeSecondGoods, BaseView
         TextView tvTitle = helper.getView(R.id.tv_title);
         TextView tvPrice = helper.getView(R.id.tv_price);
         TextView tvformerPrice = helper.getView(R.id.tv_former_price);
-        // setFlags replaces all paint flags with strike-through alone, so the former price is
-        // always drawn crossed out and other paint flags are cleared.
-        tvformerPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through joins the paint's other flags, so the former price is crossed out.
+        tvformerPrice.getPaint().setFlags(tvformerPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageUtil.loadNet(mContext, ivImage, item.logo);
         tvTitle.setText(item.product_name);
         // Prices get only a "￥" prefix; the getter's text is shown as it is.

@@ -33,7 +33,7 @@ public class SettlementMoreGoodsAdapter extends BaseQuickAdapter<FullReduceItem,
         //划线价
         TextView tvFormerPrice = holder.getView(R.id.tv_former_price);
         // 设置中划线
-        tvFormerPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvFormerPrice.getPaint().setFlags(tvFormerPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         RoundImageView ivGoodsImage = holder.getView(R.id.iv_goods_image);
         ImageView ivSelete=holder.getView(R.id.iv_goods_selete);

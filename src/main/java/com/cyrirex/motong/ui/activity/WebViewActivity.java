@@ -48,11 +48,13 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void loadData() {
+        // A recreated screen has its page back from the fragment manager already.
+        if (getSupportFragmentManager().findFragmentById(R.id.content_container) != null) {
+            return;
+        }
         String url = getIntent().getStringExtra("content");
         // A missing status extra is treated as URL.
         WebViewFragment webViewFragment= WebViewFragment.newInstance(getIntent().getIntExtra("status",URL),url);
-        // The fragment is added, not replaced, so each loadData call stacks a new one in
-        // content_container.
         getSupportFragmentManager().beginTransaction().add(R.id.content_container,webViewFragment).commit();
     }
 }

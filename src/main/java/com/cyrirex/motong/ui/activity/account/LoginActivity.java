@@ -38,10 +38,14 @@ public class LoginActivity extends BaseActivity {
 
     private boolean isBack;
 
-    public static void launch(Activity activity, boolean isBack) {
-        Intent intent = new Intent(activity, LoginActivity.class);
+    public static void launch(Context context, boolean isBack) {
+        Intent intent = new Intent(context, LoginActivity.class);
         intent.putExtra("isBack", isBack);
-        activity.startActivity(intent);
+        // A notification starts screens from a non-Activity context, which needs a new task.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     public static void launch(Activity activity) {

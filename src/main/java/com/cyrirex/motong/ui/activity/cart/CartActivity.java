@@ -26,6 +26,10 @@ public class CartActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         setBackTitle("购物车");
+        // A recreated screen has its page back from the fragment manager already.
+        if (savedInstanceState != null) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fl_container, CartFragment.newInstance(CartFragment.SCREEN)).commit();
     }

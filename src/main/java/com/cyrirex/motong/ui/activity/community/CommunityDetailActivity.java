@@ -316,7 +316,7 @@ public class CommunityDetailActivity extends BaseListActivity implements ViewPag
         web.setTitle(detail.getContent());
         if (detail.getCommunity_type() == 1) {
             web.setThumb(new UMImage(this, "http://media.example/images/" + detail.getLogo()));
-        } else {
+        } else if (detail.getPics() != null) {
             web.setThumb(new UMImage(this, "http://media.example/images/" + detail.getPics().split(";")[0]));
         }
         web.setDescription(Constant.share_content);

@@ -350,6 +350,10 @@ public class GoodsDetailActivity extends CheckPermissionActivity {
                 getGoodsSpecial();
                 break;
             case R.id.tv_collect:
+                // Nothing to collect until the detail has loaded.
+                if (data == null) {
+                    return;
+                }
                 if (!GlobalParam.isLogin()) {
                     LoginActivity.launch(mActivity,true);
                     return;

@@ -142,7 +142,7 @@ public class LiveDetailActivity extends BaseActivity {
         try {
             if (web_view != null) {
                 web_view.stopLoading();
-                web_view.destroy();
+                DestoryWebview();
                 // Nulling the field makes any later null checks on web_view skip it.
                 web_view = null;
             }

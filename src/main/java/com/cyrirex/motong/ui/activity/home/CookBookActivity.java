@@ -53,6 +53,10 @@ public class CookBookActivity extends BaseActivity implements CategoryClickListe
         rvChild.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         childAdapter = new CategoryCookBookAdapter();
         rvChild.setAdapter(childAdapter);
+        // A recreated screen has its page back from the fragment manager already.
+        if (savedInstanceState != null) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new CookbookFragment()).commit();
     }
 

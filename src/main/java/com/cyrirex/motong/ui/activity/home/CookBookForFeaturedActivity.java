@@ -25,6 +25,10 @@ public class CookBookForFeaturedActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         setBackTitle("精选菜谱");
+        // A recreated screen has its page back from the fragment manager already.
+        if (savedInstanceState != null) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.content_container, CookbookForFeaturedFragment.newInstance()).commit();
     }

@@ -30,6 +30,10 @@ public class CookBookForSpeciActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         CookBookCategorySecondItem item = getIntent().getParcelableExtra("item");
         setBackTitle(item.recipe_type_name);
+        // A recreated screen has its page back from the fragment manager already.
+        if (savedInstanceState != null) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.content_container, CookbookForSpecialFragment.newInstance(item.recipe_type_id + "")).commit();
     }

@@ -25,6 +25,10 @@ public class GroupUpActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         setBackTitle("拼团");
+        // A recreated screen has its page back from the fragment manager already.
+        if (savedInstanceState != null) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction().add(R.id.content_container, new GroupUpFragment()).commit();
     }
 

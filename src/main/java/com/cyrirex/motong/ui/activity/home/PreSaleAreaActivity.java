@@ -28,6 +28,10 @@ public class PreSaleAreaActivity extends BaseActivity {
 	public void initView(Bundle savedInstanceState) {
 		setBackTitle("预售专区");
 		setRightIcon(R.mipmap.cart_black);
+		// A recreated screen has its page back from the fragment manager already.
+		if (savedInstanceState != null) {
+			return;
+		}
 		getSupportFragmentManager().beginTransaction().add(R.id.content_container, new PreSaleFragment()).commit();
 	}
 

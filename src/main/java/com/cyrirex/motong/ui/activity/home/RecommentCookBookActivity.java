@@ -22,6 +22,10 @@ public class RecommentCookBookActivity extends BaseActivity {
 	@Override
 	public void initView(Bundle savedInstanceState) {
 		setBackTitle("推荐菜谱");
+		// A recreated screen has its page back from the fragment manager already.
+		if (savedInstanceState != null) {
+			return;
+		}
 		// The int id is handed to the fragment as a string. With no "id" extra it falls back to 0,
 		// giving "0".
 		getSupportFragmentManager().beginTransaction().add(R.id.fl_container, RecommentCookbookFragment.newInstance(""+getIntent().getIntExtra("id",0))).commit();

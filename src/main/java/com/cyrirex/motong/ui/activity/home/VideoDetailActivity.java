@@ -78,9 +78,8 @@ public class VideoDetailActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         setBackTitle("视频详情");
-        // setFlags replaces all of the paint's flags with the strike-through flag alone, rather
-        // than adding it to them.
-        tvAdvancePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // The strike-through joins the paint's other flags, such as anti-aliasing.
+        tvAdvancePrice.getPaint().setFlags(tvAdvancePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         // Falls back to 0 when the extra is absent; launch always supplies it.
         id = getIntent().getIntExtra("id", 0);
     }

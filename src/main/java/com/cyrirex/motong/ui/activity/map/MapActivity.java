@@ -156,11 +156,15 @@ public class MapActivity extends CheckPermissionActivity implements
      */
     private void move(List<MapItem> list) {
         double bottom = 0, top = 0, left = 0, right = 0;
-        if (list != null && list.size() > 0) {
-            left = Double.parseDouble(list.get(0).lat);
-            top = Double.parseDouble(list.get(0).lat);
-            bottom = Double.parseDouble(list.get(0).lng);
-            right = Double.parseDouble(list.get(0).lng);
+        // The box starts at the first item that has coordinates.
+        for (MapItem item : list) {
+            if (item != null && !TextUtils.isEmpty(item.lat) && !TextUtils.isEmpty(item.lng)) {
+                left = Double.parseDouble(item.lat);
+                top = Double.parseDouble(item.lat);
+                bottom = Double.parseDouble(item.lng);
+                right = Double.parseDouble(item.lng);
+                break;
+            }
         }
 
         for (MapItem item : list) {
@@ -179,9 +183,8 @@ public class MapActivity extends CheckPermissionActivity implements
                     right = y;
                 }
             } else {
-                // Stops at the first item without coordinates, so items after it are left out of
-                // the bounds.
-                break;
+                // An item without coordinates is passed over; the items after it still count.
+                continue;
             }
         }
         try {
@@ -351,17 +354,21 @@ public class MapActivity extends CheckPermissionActivity implements
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
         float level = cameraPosition.zoom;
+        // Until the map data has come there are no markers to redraw.
+        if (mapItemList == null) {
+            return;
+        }
         // Below the starting zoom the top-level markers return; above 9 every child is drawn.
         // Between the two, the markers stay as they are.
         if (level < zoom) {
             aMap.clear();
+            map.clear();
             addMarker(mapItemList);
         } else if (level > 9) { //距离变大，把小marker也加载出来
             aMap.clear();
+            map.clear();
             for (MapItem item : mapItemList) {
-                for (MapItem cItem : item.childFoodMap) {
-                    addMarker(cItem);
-                }
+                addMarker(item.childFoodMap);
             }
         }
     }

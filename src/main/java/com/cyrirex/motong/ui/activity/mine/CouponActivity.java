@@ -39,7 +39,7 @@ public class CouponActivity extends BaseActivity {
    */
   public static void launch(Context context, int type) {
     if (!GlobalParam.isLogin()) {
-      LoginActivity.launch((Activity) context, true);
+      LoginActivity.launch(context, true);
     } else {
       Intent intent = new Intent(context, CouponActivity.class);
       intent.putExtra("type", type);

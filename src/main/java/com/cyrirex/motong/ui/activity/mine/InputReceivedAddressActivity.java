@@ -158,9 +158,8 @@ public class InputReceivedAddressActivity extends BaseActivity {
     }
 
     private void exchange() {
-        // Only a null cityBean is stopped here. A bean with an empty phone still sends its
-        // address_id.
-        if (cityBean == null) {
+        // An address with no phone is the server's "no address" and is stopped like none.
+        if (cityBean == null || TextUtils.isEmpty(cityBean.phone)) {
             tsg("请选择地址");
             return;
         }

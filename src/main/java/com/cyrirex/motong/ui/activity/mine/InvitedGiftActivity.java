@@ -30,13 +30,17 @@ public class InvitedGiftActivity extends BaseActivity {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
         } else {
-            LoginActivity.launch((Activity) context, true);
+            LoginActivity.launch(context, true);
         }
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         setBackTitle("邀请有礼");
+        // A recreated screen has its page back from the fragment manager already.
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The whole page is InvitedGiftFragment, placed into content_container of layout_content.

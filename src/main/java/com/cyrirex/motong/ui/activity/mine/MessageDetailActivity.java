@@ -1,6 +1,5 @@
 package com.cyrirex.motong.ui.activity.mine;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -43,7 +42,7 @@ public class MessageDetailActivity extends BaseActivity {
      */
     public static void launch(Context ctx, String id) {
         if (!GlobalParam.isLogin()) {
-            LoginActivity.launch((Activity) ctx, true);
+            LoginActivity.launch(ctx, true);
         } else {
             Intent intent = new Intent(ctx, MessageDetailActivity.class);
             intent.putExtra("info_id", id);

@@ -28,6 +28,10 @@ public class MineBalanceActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         setBackTitle("我的余额");
+        // A recreated screen has its page back from the fragment manager already.
+        if (savedInstanceState != null) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.content_container, new MineBalanceFragment())
                 .commit();

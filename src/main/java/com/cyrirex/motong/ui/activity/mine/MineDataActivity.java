@@ -213,8 +213,11 @@ public class MineDataActivity extends CheckPermissionActivity {
                 new Response<BaseResult<String>>(mActivity, true) {
                     @Override
                     public void onSuccess(BaseResult<String> result) {
-                        userInfo.logo = result.data;
-                        updateInfo();
+                        // As with the sex, nothing is saved before any user data has loaded.
+                        if (userInfo != null) {
+                            userInfo.logo = result.data;
+                            updateInfo();
+                        }
                     }
                 });
     }
@@ -274,8 +277,10 @@ public class MineDataActivity extends CheckPermissionActivity {
             TreeMap<String, String> map = new TreeMap<>();
             map.put("user_id", GlobalParam.getUserId());
             map.put("nickname", nickel);
-            // Relies on userInfo having been set by initView or loadData.
-            map.put("sex", userInfo.sex + "");
+            // The sex goes along only once userInfo is set by initView or loadData.
+            if (userInfo != null) {
+                map.put("sex", userInfo.sex + "");
+            }
             map.put("sign", SignUtil.getMd5(map));
             updateInfo(map);
         });

@@ -25,6 +25,10 @@ public class MineGroupUpActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         setBackTitle("我的拼团");
 
+        // A recreated screen has its page back from the fragment manager already.
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.content_container, new MineGroupUpFragment()).commit();
     }

@@ -100,7 +100,7 @@ public class MineGroupUpDetailActivity extends BaseActivity {
      */
     public static void launch(Context context, int order_id) {
         if (!GlobalParam.isLogin()) {
-            LoginActivity.launch((Activity) context, true);
+            LoginActivity.launch(context, true);
             return;
         }
 

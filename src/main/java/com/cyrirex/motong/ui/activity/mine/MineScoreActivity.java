@@ -21,6 +21,10 @@ public class MineScoreActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         setBackTitle("我的积分");
         setRightText("兑换记录");
+        // A recreated screen has its page back from the fragment manager already.
+        if (savedInstanceState != null) {
+            return;
+        }
         // The fragment is placed in content_container, which layout_content has to provide.
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.content_container,new MineScoreFragment())

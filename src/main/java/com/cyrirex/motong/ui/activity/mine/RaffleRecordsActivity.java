@@ -20,6 +20,10 @@ public class RaffleRecordsActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         setBackTitle("抽奖记录");
+        // A recreated screen has its page back from the fragment manager already.
+        if (savedInstanceState != null) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.content_container,new RaffleRecordsFragment()).commit();
     }

@@ -21,6 +21,10 @@ public class RechangeRecordActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         setBackTitle("兑换记录");
+        // A recreated screen has its page back from the fragment manager already.
+        if (savedInstanceState != null) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.content_container,new ExchangeRecordRecordFragment()).commit();
     }

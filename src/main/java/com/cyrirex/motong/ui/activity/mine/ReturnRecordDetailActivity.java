@@ -52,7 +52,7 @@ public class ReturnRecordDetailActivity extends BaseActivity {
      */
     public static void launch(Context context, int refund_id) {
         if (!GlobalParam.isLogin()) {
-            LoginActivity.launch((Activity) context, true);
+            LoginActivity.launch(context, true);
             return;
         }
         Intent intent = new Intent(context, ReturnRecordDetailActivity.class);

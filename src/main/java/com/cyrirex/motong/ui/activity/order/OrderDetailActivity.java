@@ -1,6 +1,5 @@
 package com.cyrirex.motong.ui.activity.order;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -106,13 +105,12 @@ public class OrderDetailActivity extends BaseActivity {
     private OrderDetailsInfo orderDetailsInfo;
 
     /**
-     * Not logged in: opens login and returns, so context must be an Activity here because of the
-     * cast. NEW_TASK lets a non-Activity context start this screen; CLEAR_TOP drops activities
-     * stacked above an existing instance in the task.
+     * Not logged in: opens login and returns. NEW_TASK lets a non-Activity context start this
+     * screen; CLEAR_TOP drops activities stacked above an existing instance in the task.
      */
     public static void launch(Context context, int order_id) {
         if (!GlobalParam.isLogin()) {
-            LoginActivity.launch((Activity) context, true);
+            LoginActivity.launch(context, true);
             return;
         }
         Log.e("支付", "打开了OrderDetailActivity");

@@ -501,7 +501,7 @@ public class OrderSettlementActivity extends BaseActivity {
                 commitOrderValue.coupons = 0;
                 tvCouponStatus.setText("不使用优惠券");
                 tvOrderMoney.setText(String.format("￥%s", orderSettleResult.getHandle()));
-                tvCouponMoney.setText(String.format("优惠券抵扣：￥%s", 0.00));
+                tvCouponMoney.setText(String.format("优惠券抵扣：￥%s", "0.00"));
             } else {
 
                 // 使用优惠券

@@ -79,7 +79,7 @@ public class GoodsDetailGoodsFragment extends BaseFragment implements ViewPager.
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        tvAdvancePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvAdvancePrice.getPaint().setFlags(tvAdvancePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         id = getArguments().getInt("id");
         tag = getArguments().getInt("tag");
         if (tag == 0) {//不显示简介
