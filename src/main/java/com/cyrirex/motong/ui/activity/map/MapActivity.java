@@ -167,6 +167,7 @@ public class MapActivity extends CheckPermissionActivity implements
             }
         }
 
+        // Items without coordinates are passed over; the items after them still count.
         for (MapItem item : list) {
             if (item != null && !TextUtils.isEmpty(item.lat) && !TextUtils.isEmpty(item.lng)) {
                 double x = Double.parseDouble(item.lat);
@@ -182,9 +183,6 @@ public class MapActivity extends CheckPermissionActivity implements
                 } else if (y > right) {
                     right = y;
                 }
-            } else {
-                // An item without coordinates is passed over; the items after it still count.
-                continue;
             }
         }
         try {
