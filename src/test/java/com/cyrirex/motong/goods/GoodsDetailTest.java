@@ -36,6 +36,7 @@ import static com.cyrirex.motong.goods.Shop.row;
 import static com.cyrirex.motong.goods.Shop.started;
 import static com.cyrirex.motong.goods.Shop.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -189,10 +190,14 @@ public class GoodsDetailTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
 
-        // goods no longer sold: the detail fails, and favouriting waits for a detail
+        // goods no longer sold: the detail fails, and favouriting and sharing wait for a detail
         GoodsDetailActivity gone = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("id", 999)).setup().get();
         ServerRule.settle();
         Shop.click(gone.findViewById(R.id.tv_collect));
+        ServerRule.settle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        Shop.click(gone.findViewById(R.id.tv_share));
+        assertSame(shown, ShadowDialog.getLatestDialog());
     }
 
     private static int favourites() {

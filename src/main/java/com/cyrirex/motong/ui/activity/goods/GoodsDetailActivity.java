@@ -379,6 +379,10 @@ public class GoodsDetailActivity extends CheckPermissionActivity {
                 });
                 break;
             case R.id.tv_share:
+                // Nothing to share until the detail has loaded.
+                if (data == null) {
+                    return;
+                }
                 if (!GlobalParam.isLogin()) {
                     LoginActivity.launch(mActivity,true);
                     return;
