@@ -18,7 +18,6 @@ import com.cyrirex.motong.ui.activity.map.SpecialCookDetailActivity;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
-
 import com.google.gson.JsonObject;
 
 import java.util.Map;
