@@ -1,5 +1,8 @@
 package com.cyrirex.motong.order;
 
+import android.app.Dialog;
+import android.view.View;
+
 import com.cyrirex.motong.MainActivity;
 import com.cyrirex.motong.R;
 import com.cyrirex.motong.testutil.ServerRule;
@@ -30,16 +33,26 @@ public class PayOrderTest {
         return list;
     }
 
+    /** The pay dialog showing now; the payment SDK may show its own dialog over it. */
+    private static View payDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.ll_pay_balance) != null) {
+                return d.getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
     @Test
     public void alipayLeavesTheOrderUnpaidThenBalancePays() {
         MineOrderActivity list = unpaidList();
         double before = balance(SERVER);
 
         tap(list, "立即付款");
-        await(() -> ShadowDialog.getLatestDialog().isShowing() && dialog().findViewById(R.id.ll_pay_balance) != null);
-        assertTrue(texts(dialog(), "余额：" ).get(0).getText().toString().contains("500"));
-        dialog().findViewById(R.id.ll_pay_ali).performClick();
-        dialog().findViewById(R.id.tv_sure).performClick();
+        await(() -> payDialog() != null);
+        assertTrue(texts(payDialog(), "余额：" ).get(0).getText().toString().contains("500"));
+        payDialog().findViewById(R.id.ll_pay_ali).performClick();
+        payDialog().findViewById(R.id.tv_sure).performClick();
         await(() -> "1".equals(order(SERVER, 1).get("payway").getAsString()));
         settle();
         settle();
@@ -47,9 +60,9 @@ public class PayOrderTest {
         assertTrue(shows(list, "MT202406010001"));
 
         tap(list, "立即付款");
-        await(() -> ShadowDialog.getLatestDialog().isShowing() && dialog().findViewById(R.id.ll_pay_balance) != null);
-        dialog().findViewById(R.id.ll_pay_balance).performClick();
-        dialog().findViewById(R.id.tv_sure).performClick();
+        await(() -> payDialog() != null);
+        payDialog().findViewById(R.id.ll_pay_balance).performClick();
+        payDialog().findViewById(R.id.tv_sure).performClick();
         await(() -> status(SERVER, 1) == 2);
         assertEquals(before - 30.6, balance(SERVER), 0.001);
         await(() -> !shows(list, "MT202406010001"));
