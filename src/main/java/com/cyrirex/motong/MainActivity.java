@@ -189,7 +189,7 @@ public class MainActivity extends CheckPermissionActivity {
         if (fragmentManager == null)
             fragmentManager = getSupportFragmentManager();
         if (savedInstanceState == null)
-            selectFragment(0);
+            selectFragment(HOME);
         else {
             // Restoring isLoad stops loadData and permissionGranted from repeating first-load work
             // after recreation.
@@ -246,23 +246,23 @@ public class MainActivity extends CheckPermissionActivity {
         // Home and Mine use a dark status bar, the other tabs a light one. An index outside 0 to 4
         // keeps the previous mPosition and still refreshes the tabs.
         switch (index) {
-            case 0:
+            case HOME:
                 mPosition = HOME;
                 StatusBarUtil.setDarkMode(this);
                 break;
-            case 1:
+            case CATEGORY:
                 mPosition = CATEGORY;
                 StatusBarUtil.setLightMode(this);
                 break;
-            case 2:
+            case COMMUNITY:
                 mPosition = COMMUNITY;
                 StatusBarUtil.setLightMode(this);
                 break;
-            case 3:
+            case CART:
                 mPosition = CART;
                 StatusBarUtil.setLightMode(this);
                 break;
-            case 4:
+            case MINE:
                 mPosition = MINE;
                 StatusBarUtil.setDarkMode(this);
                 break;
@@ -427,7 +427,7 @@ public class MainActivity extends CheckPermissionActivity {
                         // Marks that the user went to add an address, so the next
                         // UpdateMineAddressDialog event reopens this dialog exactly once.
                         isAddAddress = true;
-                        EditAddressActivity.launch(MainActivity.this.mActivity, 1);
+                        EditAddressActivity.launch(MainActivity.this.mActivity, EditAddressActivity.ADD);
                     }
 
                     @Override

@@ -8,7 +8,7 @@ package com.cyrirex.motong;
  */
 public final class R2 {
     /**
-     * The values run from 4488 to 4838 with no gaps and no repeats, which gives 351 names for 351
+     * The values run from 4488 to 4901 with no gaps and no repeats, which gives 414 names for 414
      * numbers. Adding, removing or renumbering one entry shifts this count. Two names with the
      * same value cannot both be case labels in one switch, because Java rejects duplicate case
      * labels.
@@ -441,7 +441,7 @@ public final class R2 {
       public static final int ThemeEnforcement_enforceMaterialTheme=4816;
       public static final int ThemeEnforcement_enforceTextAppearance=4817;
       /**
-       * Toolbar runs from 4818 to 4838, twenty-one entries.
+       * Toolbar runs from 4818 to 4847, thirty entries.
        */
       public static final int Toolbar_android_gravity=4818;
       public static final int Toolbar_android_minHeight=4819;
@@ -463,16 +463,7 @@ public final class R2 {
       public static final int Toolbar_popupTheme=4835;
       public static final int Toolbar_subtitle=4836;
       public static final int Toolbar_subtitleTextAppearance=4837;
-      /**
-       * 4838 is the highest value in the class. A new entry placed after it would take 4839 only
-       * if the unbroken run is to be kept.
-       */
       public static final int Toolbar_subtitleTextColor=4838;
-    /**
-     * This class holds 63 names with the values 4839 to 4901, with no gaps and no repeats (4901 -
-     * 4839 + 1 = 63). Its range does not overlap the one in style, so a number identifies exactly
-     * one entry across both classes. A new entry needs a number that keeps both properties.
-     */
         public static final int Toolbar_title = 4839;
         public static final int Toolbar_titleMargin = 4840;
         public static final int Toolbar_titleMarginBottom = 4841;
@@ -552,15 +543,8 @@ public final class R2 {
     }
 
     /**
-     * Every field here is a static final int initialised with a literal, so Java treats each one as a
-     * compile-time constant. Code that reads a field gets the number copied into its own class file at
-     * compile time. If a value changes, every class that uses it must be recompiled, or it keeps the
-     * old number. Because these are constant expressions, they can also be used as switch case labels
-     * and as annotation attribute values, which a non-final or computed field could not.
-     */
-    /**
-     * This class holds 237 names with the values 3139 to 3375, with no gaps and no repeats (3375 -
-     * 3139 + 1 = 237). Lines are ordered by name, not by value, so the lowest or highest number
+     * This class holds 515 names with the values 3139 to 3653, with no gaps and no repeats (3653 -
+     * 3139 + 1 = 515). Lines are ordered by name, not by value, so the lowest or highest number
      * cannot be found from the first or last line.
      */
     public static final class style {
@@ -814,7 +798,7 @@ public final class R2 {
         public static final int Base_Widget_MaterialComponents_TextView = 3358;
         /**
          * From here on, the names without a Base prefix continue the same numbering from 3359 to
-         * 3375. They share one sequence with the Base entries rather than starting a separate one.
+         * 3653. They share one sequence with the Base entries rather than starting a separate one.
          */
         public static final int BigImageTheme = 3359;
         public static final int CardView = 3360;
@@ -833,22 +817,6 @@ public final class R2 {
         public static final int MaterialAlertDialog_MaterialComponents_Title_Icon_CenterStacked = 3373;
         public static final int MaterialAlertDialog_MaterialComponents_Title_Panel = 3374;
         public static final int MaterialAlertDialog_MaterialComponents_Title_Panel_CenterStacked = 3375;
-    /**
-     * R2 holds only nested classes of int constants and is final, so it is never subclassed. Every
-     * field is a static final int set from a literal, which makes it a compile-time constant. javac
-     * copies the number into each class that reads it, so changing a value here without recompiling
-     * those classes leaves them using the old number.
-     */
-    /**
-     * Names follow the Android R convention, where the dots in a style name become underscores:
-     * Theme.AppCompat.Light appears as Theme_AppCompat_Light. Values run without gaps or repeats
-     * from 3376 to 3653, which is 3653 - 3376 + 1 = 278 constants, one per field. Because each is
-     * a constant expression, it can be used as a switch case label, and two fields sharing a value
-     * would then fail to compile in that switch.
-     */
-        /**
-         * This is the first value of the run; 3376 is the lowest number in this class.
-         */
         public static final int MaterialAlertDialog_MaterialComponents_Title_Text=3376;
         public static final int MaterialAlertDialog_MaterialComponents_Title_Text_CenterStacked=3377;
         /**
@@ -1161,7 +1129,7 @@ public final class R2 {
         public static final int Widget_AppCompat_ActionButton_Overflow=3652;
         /**
          * This is the last value in the run. A constant added to this class keeps the run
-         * contiguous only if it takes 3654, and it must not reuse any number from 3376 to 3653.
+         * contiguous only if it takes 3654, and it must not reuse any number from 3139 to 3653.
          */
         public static final int Widget_AppCompat_ActionMode=3653;
     }

@@ -77,8 +77,8 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
         // do nothing.
         if (toolbarLaoutId >= 0 && mHeaderView != null) {
             mHeaderView.setVisibility(View.VISIBLE);
-            View mToolbar = LayoutInflater.from(mContext).inflate(toolbarLaoutId, mHeaderView, false);
-            mHeaderView.addView(mToolbar);
+            View toolbarView = LayoutInflater.from(mContext).inflate(toolbarLaoutId, mHeaderView, false);
+            mHeaderView.addView(toolbarView);
         } else {
             if (mHeaderView != null) {
                 mHeaderView.setVisibility(View.GONE);

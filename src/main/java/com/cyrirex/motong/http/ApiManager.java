@@ -13,7 +13,7 @@ public class ApiManager {
 
     public ApiManager() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("motong.api", "http://api.example:8081/"))
+                .baseUrl(System.getProperty("motong.api", HttpUrl.server_url))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonDConverterFactory.create())
                 .client(OkHttpUtils.getInstance())

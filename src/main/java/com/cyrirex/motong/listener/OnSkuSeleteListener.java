@@ -1,8 +1,8 @@
 package com.cyrirex.motong.listener;
 
 /**
- * Passes the two sku names and the sId, all as strings.
+ * Passes the chosen sku id, the second (other) sku id and the quantity, all as strings.
  */
 public interface OnSkuSeleteListener {
-    void onSku(String skuName1, String skuName2, String sId);
+    void onSku(String skuId, String otherId, String num);
 }

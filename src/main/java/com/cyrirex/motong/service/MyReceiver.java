@@ -80,7 +80,7 @@ public class MyReceiver extends BroadcastReceiver {
                             MessageDetailActivity.launch(context,extraId);
                             break;
                         case "5":
-                            CouponActivity.launch(context, 1);
+                            CouponActivity.launch(context, CouponActivity.LOOK);
                             break;
 
                     }

@@ -109,13 +109,13 @@ public class VideoUtils {
         Uri uri;
         PackageManager packageManager = context.getPackageManager();
         // 构造一个Intent对象，参数Intent.ACTION_VIEW表示Android系统可以根据后面的type来定制查看上面数据的应用程序
-        Intent intent2 = new Intent(Intent.ACTION_VIEW);
-        intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         uri=getUri(context,path);
-        intent2.setDataAndType(uri, "video/*");
-        List<ResolveInfo> list = packageManager.queryIntentActivities(intent2, PackageManager.MATCH_DEFAULT_ONLY);
+        intent.setDataAndType(uri, "video/*");
+        List<ResolveInfo> list = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (list!=null&&list.size()!=0){
-            context.startActivity(intent2);
+            context.startActivity(intent);
         }else{
             ToastCommom.createToastConfig().ToastShow(context,"暂无可用的播放器");
         }
@@ -152,7 +152,7 @@ public class VideoUtils {
                 // Each call keeps its own frame; a failed read leaves it null for the listener.
                 Bitmap bitmap = null;
                 try{
-                    if (Build.VERSION.SDK_INT >= 14) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         retr.setDataSource(path, new HashMap());
                     } else {
                         retr.setDataSource(path);
@@ -190,7 +190,7 @@ public class VideoUtils {
                 Bitmap bitmap = null;
                 String path = "http://media.example/images/" + name;
                 try{
-                    if (Build.VERSION.SDK_INT >= 14) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         retr.setDataSource(path, new HashMap());
                     } else {
                         retr.setDataSource(path);
@@ -228,7 +228,7 @@ public class VideoUtils {
                 Bitmap bitmap = null;
                 String path = fullPath;
                 try{
-                    if (Build.VERSION.SDK_INT >= 14) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         retr.setDataSource(path, new HashMap());
                     } else {
                         retr.setDataSource(path);

@@ -16,7 +16,7 @@ public class VpUtil {
      * Fills the layout with count dots, all disabled; the caller enables the current page's dot,
      * which then shows white.
      */
-    public static void addPoint1(Activity activity, LinearLayout layout, int count) {
+    public static void addPoint(Activity activity, LinearLayout layout, int count) {
         layout.removeAllViews();
         int size = DpUtil.dip2px(activity, 6);
         int margin = DpUtil.dip2px(activity, 4);

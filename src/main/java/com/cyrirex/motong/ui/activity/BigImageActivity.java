@@ -74,12 +74,12 @@ public class BigImageActivity extends BaseActivity {
 
         // Dot count must equal page count, because onPageSelected uses the page position as the
         // child index.
-        VpUtil.addPoint1(mActivity, mLinearLayout, data.length);
+        VpUtil.addPoint(mActivity, mLinearLayout, data.length);
 
         viewpager.setAdapter(new BigImageAdapter(data, mActivity, status));
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -92,7 +92,7 @@ public class BigImageActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -34,7 +34,7 @@ public class AddCartUtil {
      * Each request map is a TreeMap, so keys are sorted before SignUtil.getMd5 signs them, and
      * "sign" is put last so it is not part of its own input.
      */
-    public static void addCart(Context context, String product_id, String sku_id, String other_id, String process,String lat,String lng) {
+    public static void addCart(Context context, String product_id, String sku_id, String other_id, String num,String lat,String lng) {
         if (!GlobalParam.isLogin()) {
             // The context is cast to Activity, so a non-Activity context throws ClassCastException
             // here.
@@ -49,7 +49,7 @@ public class AddCartUtil {
         if (!TextUtils.isEmpty(sku_id))map.put("sku_id", sku_id);
         if (!TextUtils.isEmpty(other_id)) map.put("other_id", other_id);
         // The quantity travels as "num"; lat and lng become "null" if null.
-        map.put("num", "" + process);
+        map.put("num", "" + num);
         map.put("lat", ""+lat);
         map.put("lng", ""+lng);
         map.put("sign", SignUtil.getMd5(map));
@@ -124,15 +124,15 @@ public class AddCartUtil {
         new RxHttp<BaseResult<GoodsSpecial>>().send(ApiManager.getService().getGoodsSpecial(map), new Response<BaseResult<GoodsSpecial>>(context) {
             @Override
             public void onSuccess(BaseResult<GoodsSpecial> result) {
-                // The product id is passed as finalVoucherId and later becomes product_id in the
-                // add-cart request.
+                // The product id is passed on and later becomes product_id in the add-cart
+                // request.
                 showDetail(context, result.data, goodsitem.product_id + "");
             }
         });
 
     }
 
-    public static void getGoodsSpecial(Context context, int goodsitem) {
+    public static void getGoodsSpecial(Context context, int product_id) {
         if (!GlobalParam.isLogin()) {
             LoginActivity.launch((Activity) context, true);
             return;
@@ -140,7 +140,7 @@ public class AddCartUtil {
         //获取商品详情
         TreeMap<String, String> map = new TreeMap<>();
         map.put("user_id", GlobalParam.getUserId());
-        map.put("product_id", goodsitem + "");
+        map.put("product_id", product_id + "");
         map.put("lat", BaseApplication.lat+"");
         map.put("lng", BaseApplication.lng+"");
         map.put("sign", SignUtil.getMd5(map));
@@ -148,7 +148,7 @@ public class AddCartUtil {
         new RxHttp<BaseResult<GoodsSpecial>>().send(ApiManager.getService().getGoodsSpecial(map), new Response<BaseResult<GoodsSpecial>>(context) {
             @Override
             public void onSuccess(BaseResult<GoodsSpecial> result) {
-                showDetail(context, result.data, goodsitem + "");
+                showDetail(context, result.data, product_id + "");
             }
         });
     }
@@ -156,7 +156,7 @@ public class AddCartUtil {
     /**
      * Login is checked again because this method is public and can be called directly.
      */
-    public static void showDetail(Context context, GoodsSpecial spe, String finalVoucherId) {
+    public static void showDetail(Context context, GoodsSpecial spe, String product_id) {
         //数据返回，
         if (!GlobalParam.isLogin()) {
             LoginActivity.launch((Activity) context, true);
@@ -164,9 +164,9 @@ public class AddCartUtil {
         }
         // The dialog returns sku, second sku and quantity, which map to sku_id, other_id and num.
         // Location is read when the user confirms.
-        DialogUtil.showGoodsDetail(context, spe, 0, (sku, twoSku, pro) -> {
+        DialogUtil.showGoodsDetail(context, spe, 0, (sku, twoSku, num) -> {
             //加入购物车
-            addCart(context, finalVoucherId, sku, twoSku, pro ,BaseApplication.lat+"", BaseApplication.lng+"");
+            addCart(context, product_id, sku, twoSku, num ,BaseApplication.lat+"", BaseApplication.lng+"");
         });
     }
 

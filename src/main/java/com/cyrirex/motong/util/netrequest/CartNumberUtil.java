@@ -25,7 +25,7 @@ public class CartNumberUtil {
         TreeMap<String, String> map = new TreeMap<>();
         map.put("user_id", GlobalParam.getUserId());
         map.put("sign", SignUtil.getMd5(map));
-        new RxHttp<BaseResult<Integer>>().send(ApiManager.getService().getCartNumber(map), new Response<BaseResult<Integer>>(mContext,6) {
+        new RxHttp<BaseResult<Integer>>().send(ApiManager.getService().getCartNumber(map), new Response<BaseResult<Integer>>(mContext,Response.BOTH) {
             @Override
             public void onSuccess(BaseResult<Integer> result) {
                 // A count of zero or less hides the badge; a positive count shows it with the

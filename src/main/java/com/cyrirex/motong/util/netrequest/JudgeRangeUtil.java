@@ -24,7 +24,7 @@ public class JudgeRangeUtil {
         map.put("lng", lng);
         map.put("lat", lat);
         map.put("sign", SignUtil.getMd5(map));
-        new RxHttp<JudgeAddress>().send(ApiManager.getService().judgeAddress(map), new Response<JudgeAddress>(mContext, 6) {
+        new RxHttp<JudgeAddress>().send(ApiManager.getService().judgeAddress(map), new Response<JudgeAddress>(mContext, Response.BOTH) {
             @Override
             public void onSuccess(JudgeAddress result) {
                 if (!result.canUse){

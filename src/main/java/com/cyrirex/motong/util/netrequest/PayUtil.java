@@ -94,8 +94,8 @@ public class PayUtil {
             public void onSuccess(CommitOrderResult result) {
                 // mContext must be an Activity for this cast. OrderPay is posted only on success;
                 // a failed payment does nothing.
-                PayUtil.pay((Activity) mContext, payway, result, z -> {
-                    if (z) {
+                PayUtil.pay((Activity) mContext, payway, result, isSuccess -> {
+                    if (isSuccess) {
                         EventBus.getDefault().post(new OrderPay());
                     }
                 });

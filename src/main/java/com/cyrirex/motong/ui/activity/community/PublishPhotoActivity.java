@@ -31,7 +31,7 @@ import com.cyrirex.motong.util.LogUtil;
 import com.cyrirex.motong.util.PartMapUtils;
 import com.cyrirex.motong.util.PhotoUtils;
 import com.cyrirex.motong.util.SignUtil;
-import com.cyrirex.motong.weight.MarginDecorationextends;
+import com.cyrirex.motong.weight.MarginDecoration;
 import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.MimeType;
@@ -92,7 +92,7 @@ public class PublishPhotoActivity extends CheckPermissionActivity implements OnP
         setBackTitle("发布图文");
         setRightText("发布");
         rvIamge.setLayoutManager(new GridLayoutManager(mContext, 4));
-        rvIamge.addItemDecoration(new MarginDecorationextends(DpUtil.dip2px(mActivity, 8), 4));
+        rvIamge.addItemDecoration(new MarginDecoration(DpUtil.dip2px(mActivity, 8), 4));
         publishImageAdpter = new PublishImageAdpter(this);
         publishImageAdpter.bindToRecyclerView(rvIamge);
         publishImageAdpter.setEnableLoadMore(false);

@@ -14,7 +14,7 @@ import com.cyrirex.motong.bean.net.HomeBanner;
 import com.cyrirex.motong.ui.activity.WebViewActivity;
 import com.cyrirex.motong.util.DpUtil;
 import com.cyrirex.motong.weight.LineItemDecoration;
-import com.cyrirex.motong.weight.MarginDecorationextendsHeader;
+import com.cyrirex.motong.weight.MarginDecorationHeader;
 import com.stx.xhb.xbanner.XBanner;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class CombinationFragment extends BaseListFragment<String> {
     }
 
     LineItemDecoration lineItemDecoration;
-    MarginDecorationextendsHeader marginDecorationextends;
+    MarginDecorationHeader marginDecorationHeader;
     /**
      *  设置布局方式
      * @param type 0：列表布局  1：网格布局
@@ -81,8 +81,8 @@ public class CombinationFragment extends BaseListFragment<String> {
             mRecyclerView.removeItemDecoration(lineItemDecoration);
         }
 
-        if (marginDecorationextends!=null){
-            mRecyclerView.removeItemDecoration(marginDecorationextends);
+        if (marginDecorationHeader!=null){
+            mRecyclerView.removeItemDecoration(marginDecorationHeader);
         }
 
         if (type == 0) {
@@ -95,8 +95,8 @@ public class CombinationFragment extends BaseListFragment<String> {
             mAdapter = new DailySpecialsLinearAdapter();
         } else if (type == 1) {
             mRecyclerView.setLayoutManager(new GridLayoutManager(mActivity, 2));
-            marginDecorationextends = new MarginDecorationextendsHeader(DpUtil.dip2px(mActivity, 8));
-            mRecyclerView.addItemDecoration(marginDecorationextends);
+            marginDecorationHeader = new MarginDecorationHeader(DpUtil.dip2px(mActivity, 8));
+            mRecyclerView.addItemDecoration(marginDecorationHeader);
 
         }
         mAdapter.bindToRecyclerView(mRecyclerView);
@@ -112,7 +112,7 @@ public class CombinationFragment extends BaseListFragment<String> {
             ImageView iv = (ImageView) view;
             iv.setImageResource(R.mipmap.daily_special_banner);
         });
-        xbanner.setOnItemClickListener((banner, model, view, position) -> WebViewActivity.launch(mActivity,1,"详情","http://www.baidu.com"));
+        xbanner.setOnItemClickListener((banner, model, view, position) -> WebViewActivity.launch(mActivity,WebViewActivity.URL,"详情","http://www.baidu.com"));
     }
 
     /**

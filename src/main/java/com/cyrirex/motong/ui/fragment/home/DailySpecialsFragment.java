@@ -19,7 +19,7 @@ import com.cyrirex.motong.http.RxHttp;
 import com.cyrirex.motong.util.DpUtil;
 import com.cyrirex.motong.util.SignUtil;
 import com.cyrirex.motong.util.banner.BannerUtil;
-import com.cyrirex.motong.weight.MarginDecorationextendsHeader;
+import com.cyrirex.motong.weight.MarginDecorationHeader;
 import com.stx.xhb.xbanner.XBanner;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.TreeMap;
 public class DailySpecialsFragment extends BaseListFragment<GoodsItem> {
     private XBanner xbanner;
     private View header_view;
-    MarginDecorationextendsHeader marginDecorationextends;
+    MarginDecorationHeader marginDecorationHeader;
     /**
      * The list starts as a grid, and each item is flagged 1 for grid or 0 for list to match.
      */
@@ -62,10 +62,10 @@ public class DailySpecialsFragment extends BaseListFragment<GoodsItem> {
         mRecyclerView.setLayoutManager(new GridLayoutManager(mActivity, 2));
         // One decoration instance is reused, so switchLayoutManager() can remove exactly the one
         // that was added.
-        if (marginDecorationextends==null){
-            marginDecorationextends = new MarginDecorationextendsHeader(DpUtil.dip2px(mActivity, 8));
+        if (marginDecorationHeader==null){
+            marginDecorationHeader = new MarginDecorationHeader(DpUtil.dip2px(mActivity, 8));
         }
-        mRecyclerView.addItemDecoration(marginDecorationextends);
+        mRecyclerView.addItemDecoration(marginDecorationHeader);
     }
 
     private void setAdapter() {
@@ -86,13 +86,13 @@ public class DailySpecialsFragment extends BaseListFragment<GoodsItem> {
         // The data is captured from the old adapter before setAdapter() replaces it.
         List<GoodsItem> list=mAdapter.getData();
         for (GoodsItem data : list) {
-            data.setType(isGrid ? 1 : 0);
+            data.setType(isGrid ? GoodsItem.GRID : GoodsItem.VERTICAL);
         }
 
-        if (marginDecorationextends!=null){
+        if (marginDecorationHeader!=null){
             // The grid decoration is removed first, so it is neither left on the list layout nor
             // added twice when switching back to grid.
-            mRecyclerView.removeItemDecoration(marginDecorationextends);
+            mRecyclerView.removeItemDecoration(marginDecorationHeader);
         }
 
         if (!isGrid) {
@@ -135,7 +135,7 @@ public class DailySpecialsFragment extends BaseListFragment<GoodsItem> {
                     // New items are flagged with the current layout before setData(), so later
                     // pages match earlier ones.
                     for (GoodsItem item:homeProduct.data1 ) {
-                        item.setType(isGrid?1:0);
+                        item.setType(isGrid?GoodsItem.GRID:GoodsItem.VERTICAL);
                     }
                     setData(homeProduct.data1);
                 }

@@ -15,7 +15,7 @@ import com.cyrirex.motong.http.Response;
 import com.cyrirex.motong.http.RxHttp;
 import com.cyrirex.motong.util.DpUtil;
 import com.cyrirex.motong.util.SignUtil;
-import com.cyrirex.motong.weight.MarginDecorationextends;
+import com.cyrirex.motong.weight.MarginDecoration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,8 +101,8 @@ public class MoreFullReduceFragment extends BaseListFragment<FullReduceItem> {
     public void setLayoutManager(){
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(mActivity,2));
-        MarginDecorationextends decorationextends = new MarginDecorationextends(DpUtil.dip2px(mActivity, 8));
-        mRecyclerView.addItemDecoration(decorationextends);
+        MarginDecoration marginDecoration = new MarginDecoration(DpUtil.dip2px(mActivity, 8));
+        mRecyclerView.addItemDecoration(marginDecoration);
 
         mAdapter = new FullReduceAdapter();
         mAdapter.bindToRecyclerView(mRecyclerView);

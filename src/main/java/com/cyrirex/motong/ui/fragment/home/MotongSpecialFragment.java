@@ -18,7 +18,7 @@ import com.cyrirex.motong.http.RxHttp;
 import com.cyrirex.motong.util.DpUtil;
 import com.cyrirex.motong.util.SignUtil;
 import com.cyrirex.motong.util.banner.BannerUtil;
-import com.cyrirex.motong.weight.MarginDecorationextendsHeader;
+import com.cyrirex.motong.weight.MarginDecorationHeader;
 import com.stx.xhb.xbanner.XBanner;
 
 import java.util.List;
@@ -40,8 +40,8 @@ public class MotongSpecialFragment extends BaseListFragment<GoodsItem> {
     public void initView(Bundle savedInstanceState) {
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(mActivity,2));
-        MarginDecorationextendsHeader decorationextendsHeader = new MarginDecorationextendsHeader(DpUtil.dip2px(mActivity, 8));
-        mRecyclerView.addItemDecoration(decorationextendsHeader);
+        MarginDecorationHeader marginDecorationHeader = new MarginDecorationHeader(DpUtil.dip2px(mActivity, 8));
+        mRecyclerView.addItemDecoration(marginDecorationHeader);
 
         mAdapter = new MotongSpecialAdapter();
         mAdapter.bindToRecyclerView(mRecyclerView);
@@ -112,7 +112,7 @@ public class MotongSpecialFragment extends BaseListFragment<GoodsItem> {
     private void addHeander(){
 
         header_view = View.inflate(mActivity, R.layout.header_daily_special, null);
-        xbanner = (XBanner) header_view.findViewById(R.id.xbanner);
+        xbanner = header_view.findViewById(R.id.xbanner);
         mAdapter.addHeaderView(header_view);
     }
 

@@ -7,18 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Grid spacing of margin px between and around the cells of a grid of spanCount columns (2 unless
- * given).
+ * Like MarginDecoration for a 2-column grid whose adapter position 0 is a full-width
+ * header (the banner); the header gets no margin.
  */
-public class MarginDecorationextends extends RecyclerView.ItemDecoration {
+public class MarginDecorationHeader extends RecyclerView.ItemDecoration {
     private final GirdSpace space;
 
-    public MarginDecorationextends(int margin) {
-        this(margin, 2);
-    }
-
-    public MarginDecorationextends(int margin, int spanCount) {
-        space = new GirdSpace(margin, spanCount, 0, true);
+    public MarginDecorationHeader(int margin) {
+        space = new GirdSpace(margin, 2, 1, true);
     }
 
     @Override

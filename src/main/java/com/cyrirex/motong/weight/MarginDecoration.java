@@ -7,14 +7,18 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Like MarginDecorationextends for a 2-column grid whose adapter position 0 is a full-width
- * header (the banner); the header gets no margin.
+ * Grid spacing of margin px between and around the cells of a grid of spanCount columns (2 unless
+ * given).
  */
-public class MarginDecorationextendsHeader extends RecyclerView.ItemDecoration {
+public class MarginDecoration extends RecyclerView.ItemDecoration {
     private final GirdSpace space;
 
-    public MarginDecorationextendsHeader(int margin) {
-        space = new GirdSpace(margin, 2, 1, true);
+    public MarginDecoration(int margin) {
+        this(margin, 2);
+    }
+
+    public MarginDecoration(int margin, int spanCount) {
+        space = new GirdSpace(margin, spanCount, 0, true);
     }
 
     @Override
