@@ -45,9 +45,9 @@ public class DialogUtil {
     public static void showPublishDialog(Context context, onSelectListener listener) {
         View contentView = View.inflate(context, R.layout.pop_bottom_publish, null);
         cityDialog = DialogUtils.getBottomDialog(context, contentView);
-        ImageView iv_close = (ImageView) contentView.findViewById(R.id.iv_close);
-        TextView tv_photo = (TextView) contentView.findViewById(R.id.tv_photo);
-        TextView tv_video = (TextView) contentView.findViewById(R.id.tv_video);
+        ImageView iv_close = contentView.findViewById(R.id.iv_close);
+        TextView tv_photo = contentView.findViewById(R.id.tv_photo);
+        TextView tv_video = contentView.findViewById(R.id.tv_video);
 
         tv_photo.setOnClickListener(v -> {
             PublishPhotoActivity.launch(context);
@@ -73,11 +73,11 @@ public class DialogUtil {
      */
     public static void showShareDialog(Context context, OnTypeListener listener) {
         View contentView = View.inflate(context, R.layout.pop_bottom_share, null);
-        ImageView iv_close = (ImageView) contentView.findViewById(R.id.iv_close);
-        LinearLayout ll_weChat = (LinearLayout) contentView.findViewById(R.id.ll_weChat);
-        LinearLayout ll_weChat_friend = (LinearLayout) contentView.findViewById(R.id.ll_weChat_friend);
-        LinearLayout ll_QQ = (LinearLayout) contentView.findViewById(R.id.ll_QQ);
-        LinearLayout ll_QQ_friend = (LinearLayout) contentView.findViewById(R.id.ll_QQ_friend);
+        ImageView iv_close = contentView.findViewById(R.id.iv_close);
+        LinearLayout ll_weChat = contentView.findViewById(R.id.ll_weChat);
+        LinearLayout ll_weChat_friend = contentView.findViewById(R.id.ll_weChat_friend);
+        LinearLayout ll_QQ = contentView.findViewById(R.id.ll_QQ);
+        LinearLayout ll_QQ_friend = contentView.findViewById(R.id.ll_QQ_friend);
         ll_weChat.setOnClickListener(v -> {
             listener.type(1);
             cityDialog.dismiss();
@@ -113,19 +113,19 @@ public class DialogUtil {
         other_id = "";
         View contentView = View.inflate(context, R.layout.pop_bottom_goods_detail, null);
         cityDialog = DialogUtils.getBottomDialog(context, contentView);
-        ImageView iv_close = (ImageView) contentView.findViewById(R.id.iv_close);
-        ImageView iv_pic = (ImageView) contentView.findViewById(R.id.iv_goods_image);
-        ImageView iv_reduce = (ImageView) contentView.findViewById(R.id.iv_reduce);
-        ImageView iv_add = (ImageView) contentView.findViewById(R.id.iv_add);
-        TextView tv_number = (TextView) contentView.findViewById(R.id.tv_number);
-        TextView tv_price = (TextView) contentView.findViewById(R.id.tv_goods_price);
-        TextView tv_other = (TextView) contentView.findViewById(R.id.tv_other);
-        FlowLayout llm_layout = (FlowLayout) contentView.findViewById(R.id.fl_special);
-        FlowLayout ll_other = (FlowLayout) contentView.findViewById(R.id.fl_other_special);
+        ImageView iv_close = contentView.findViewById(R.id.iv_close);
+        ImageView iv_pic = contentView.findViewById(R.id.iv_goods_image);
+        ImageView iv_reduce = contentView.findViewById(R.id.iv_reduce);
+        ImageView iv_add = contentView.findViewById(R.id.iv_add);
+        TextView tv_number = contentView.findViewById(R.id.tv_number);
+        TextView tv_price = contentView.findViewById(R.id.tv_goods_price);
+        TextView tv_other = contentView.findViewById(R.id.tv_other);
+        FlowLayout llm_layout = contentView.findViewById(R.id.fl_special);
+        FlowLayout ll_other = contentView.findViewById(R.id.fl_other_special);
         addData(context, llm_layout,skuList.skuList,iv_pic,tv_price,to_cart);
         addData(context, ll_other,skuList.otherList,tv_other);
 
-        TextView tv_sure = (TextView) contentView.findViewById(R.id.tv_sure);
+        TextView tv_sure = contentView.findViewById(R.id.tv_sure);
         tv_sure.setEnabled(!TextUtils.isEmpty(skuid));
         tv_sure.setClickable(!TextUtils.isEmpty(skuid));
 
@@ -290,19 +290,19 @@ public class DialogUtil {
     public static void showInvoice(Context context, CommitOrderValue value, onSelectListener listener) {
         View contentView = View.inflate(context, R.layout.pop_bottom_invoice, null);
         cityDialog = DialogUtils.getBottomDialog(context, contentView);
-        ImageView iv_close = (ImageView) contentView.findViewById(R.id.iv_close);
-        LinearLayout ll_type = (LinearLayout) contentView.findViewById(R.id.ll_type);
-        RadioGroup rg_type = (RadioGroup) contentView.findViewById(R.id.rg_type);
-        RadioButton rb_person = (RadioButton) contentView.findViewById(R.id.rb_person);
-        RadioButton rb_company = (RadioButton) contentView.findViewById(R.id.rb_company);
-        LinearLayout ll_company_info = (LinearLayout) contentView.findViewById(R.id.ll_company_info);
-        EditText et_company_name = (EditText) contentView.findViewById(R.id.et_company_name);
-        EditText et_company_number = (EditText) contentView.findViewById(R.id.et_company_number);
-        RadioGroup rg_detail = (RadioGroup) contentView.findViewById(R.id.rg_detail);
-        RadioButton rb_content = (RadioButton) contentView.findViewById(R.id.rb_content);
-        RadioButton rb_no = (RadioButton) contentView.findViewById(R.id.rb_no);
+        ImageView iv_close = contentView.findViewById(R.id.iv_close);
+        LinearLayout ll_type = contentView.findViewById(R.id.ll_type);
+        RadioGroup rg_type = contentView.findViewById(R.id.rg_type);
+        RadioButton rb_person = contentView.findViewById(R.id.rb_person);
+        RadioButton rb_company = contentView.findViewById(R.id.rb_company);
+        LinearLayout ll_company_info = contentView.findViewById(R.id.ll_company_info);
+        EditText et_company_name = contentView.findViewById(R.id.et_company_name);
+        EditText et_company_number = contentView.findViewById(R.id.et_company_number);
+        RadioGroup rg_detail = contentView.findViewById(R.id.rg_detail);
+        RadioButton rb_content = contentView.findViewById(R.id.rb_content);
+        RadioButton rb_no = contentView.findViewById(R.id.rb_no);
 
-        TextView tv_sure = (TextView) contentView.findViewById(R.id.tv_sure);
+        TextView tv_sure = contentView.findViewById(R.id.tv_sure);
         tv_sure.setOnClickListener(v -> {
             value.invoice_company = "";
             value.invoice_identify = "";
@@ -369,14 +369,14 @@ public class DialogUtil {
         View contentView = View.inflate(context, R.layout.pop_bottom_pay, null);
         cityDialog = DialogUtils.getBottomDialog(context, contentView);
 
-        LinearLayout ll_pay_wechat = (LinearLayout) contentView.findViewById(R.id.ll_pay_wechat);
-        LinearLayout ll_pay_ali = (LinearLayout) contentView.findViewById(R.id.ll_pay_ali);
-        LinearLayout ll_pay_balance = (LinearLayout) contentView.findViewById(R.id.ll_pay_balance);
-        ImageView iv_pay_wechat = (ImageView) contentView.findViewById(R.id.iv_pay_wechat);
-        ImageView iv_pay_ali = (ImageView) contentView.findViewById(R.id.iv_pay_ali);
-        ImageView iv_pay_balance = (ImageView) contentView.findViewById(R.id.iv_pay_balance);
-        TextView tv_sure = (TextView) contentView.findViewById(R.id.tv_sure);
-        TextView tv_balance = (TextView) contentView.findViewById(R.id.tv_balance);
+        LinearLayout ll_pay_wechat = contentView.findViewById(R.id.ll_pay_wechat);
+        LinearLayout ll_pay_ali = contentView.findViewById(R.id.ll_pay_ali);
+        LinearLayout ll_pay_balance = contentView.findViewById(R.id.ll_pay_balance);
+        ImageView iv_pay_wechat = contentView.findViewById(R.id.iv_pay_wechat);
+        ImageView iv_pay_ali = contentView.findViewById(R.id.iv_pay_ali);
+        ImageView iv_pay_balance = contentView.findViewById(R.id.iv_pay_balance);
+        TextView tv_sure = contentView.findViewById(R.id.tv_sure);
+        TextView tv_balance = contentView.findViewById(R.id.tv_balance);
         tv_balance.setText("余额：" + balance);
         ll_pay_wechat.setOnClickListener(v -> {
             payway = "2";

@@ -23,7 +23,7 @@ public class GiftDialogUtil {
         View contentView = View.inflate(context, R.layout.pop_center_lottery, null);
         cityDialog = DialogUtils.getCenterDialog(context, contentView);
 
-        WebView web_view = (WebView) contentView.findViewById(R.id.web_view);
+        WebView web_view = contentView.findViewById(R.id.web_view);
         WebSettings webSettings = web_view.getSettings();
         //NaviteJS 设置支持Js
         webSettings.setJavaScriptEnabled(true);
@@ -40,7 +40,7 @@ public class GiftDialogUtil {
         });
         web_view.loadUrl("http://203.0.113.10:8080/project/fresh/profile/choujiang/html/lottery/lottery.html?user_id=" + GlobalParam.getUserId());
 
-        ImageView iv_close = (ImageView) contentView.findViewById(R.id.iv_close);
+        ImageView iv_close = contentView.findViewById(R.id.iv_close);
 
         iv_close.setOnClickListener(v -> {
             cityDialog.dismiss();

@@ -29,10 +29,10 @@ public class PopUtil {
 
 
     public static void show(Context context, Window mWindow, View mFragment, String title, String content, String btn, onSelectListener listener) {
-        View view2 = View.inflate(context, R.layout.pop_one_btn, null);
-        TextView tv_title = view2.findViewById(R.id.tv_title);
-        TextView tv_content = view2.findViewById(R.id.tv_content);
-        Button tv_sure = view2.findViewById(R.id.tv_sure);
+        View contentView = View.inflate(context, R.layout.pop_one_btn, null);
+        TextView tv_title = contentView.findViewById(R.id.tv_title);
+        TextView tv_content = contentView.findViewById(R.id.tv_content);
+        Button tv_sure = contentView.findViewById(R.id.tv_sure);
         tv_title.setText(title);
         tv_content.setText(content);
         tv_sure.setText(btn);
@@ -41,16 +41,16 @@ public class PopUtil {
             popupWindow.dismiss();
         });
 
-        popupWindow = PopupUtils.showViewAtCenter(context, view2, mWindow, mFragment);
+        popupWindow = PopupUtils.showViewAtCenter(context, contentView, mWindow, mFragment);
 
     }
 
     public static void showTwo(Context context, Window mWindow, View mFragment, String title, String content, String btn_cancle, String btn_sure, onSelectListener listener) {
-        View view2 = View.inflate(context, R.layout.pop_one_btn2, null);
-        TextView tv_title = view2.findViewById(R.id.tv_title);
-        TextView tv_content = view2.findViewById(R.id.tv_content);
-        TextView tv_cancel = view2.findViewById(R.id.tv_cancel);
-        TextView tv_sure = view2.findViewById(R.id.tv_sure);
+        View contentView = View.inflate(context, R.layout.pop_one_btn2, null);
+        TextView tv_title = contentView.findViewById(R.id.tv_title);
+        TextView tv_content = contentView.findViewById(R.id.tv_content);
+        TextView tv_cancel = contentView.findViewById(R.id.tv_cancel);
+        TextView tv_sure = contentView.findViewById(R.id.tv_sure);
         tv_title.setText(title);
         tv_content.setText(content);
         tv_cancel.setText(btn_cancle);
@@ -62,18 +62,18 @@ public class PopUtil {
         tv_cancel.setOnClickListener(v -> {
             popupWindow.dismiss();
         });
-        popupWindow = PopupUtils.showViewAtCenter(context, view2, mWindow, mFragment);
+        popupWindow = PopupUtils.showViewAtCenter(context, contentView, mWindow, mFragment);
     }
 
 
 
 
     public static void showSignUpTwo(Context context, Window mWindow, View mFragment, SignUpListener listener) {
-        View view2 = View.inflate(context, R.layout.pop_signup_btn2, null);
-        EditText et_name = view2.findViewById(R.id.et_name);
-        EditText et_phone = view2.findViewById(R.id.et_phone);
-        TextView tv_cancel = view2.findViewById(R.id.tv_cancel);
-        TextView tv_sure = view2.findViewById(R.id.tv_sure);
+        View contentView = View.inflate(context, R.layout.pop_signup_btn2, null);
+        EditText et_name = contentView.findViewById(R.id.et_name);
+        EditText et_phone = contentView.findViewById(R.id.et_phone);
+        TextView tv_cancel = contentView.findViewById(R.id.tv_cancel);
+        TextView tv_sure = contentView.findViewById(R.id.tv_sure);
 
         tv_sure.setOnClickListener( v -> {
             String phone = et_phone.getText().toString().trim();
@@ -94,21 +94,21 @@ public class PopUtil {
             popupWindow.dismiss();
             popupWindow = null;
         });
-        popupWindow = PopupUtils.showViewAtCenter(context, view2, mWindow, mFragment);
+        popupWindow = PopupUtils.showViewAtCenter(context, contentView, mWindow, mFragment);
     }
 
 
     public static void showUpdateNumber(Context context, Window mWindow, View mFragment, String number, OnModifyNumberListener listener) {
-        View view2 = View.inflate(context, R.layout.pop_input_cart_number, null);
-        EditText tv_number = view2.findViewById(R.id.tv_number);
+        View contentView = View.inflate(context, R.layout.pop_input_cart_number, null);
+        EditText tv_number = contentView.findViewById(R.id.tv_number);
         tv_number.requestFocus();
         tv_number.setText(number);
         tv_number.setSelection(tv_number.getText().toString().length());
 
-        View iv_reduce = view2.findViewById(R.id.iv_reduce);
-        View iv_add = view2.findViewById(R.id.iv_add);
-        TextView tv_cancel = view2.findViewById(R.id.tv_cancel);
-        TextView tv_sure = view2.findViewById(R.id.tv_sure);
+        View iv_reduce = contentView.findViewById(R.id.iv_reduce);
+        View iv_add = contentView.findViewById(R.id.iv_add);
+        TextView tv_cancel = contentView.findViewById(R.id.tv_cancel);
+        TextView tv_sure = contentView.findViewById(R.id.tv_sure);
 
         iv_add.setOnClickListener( v -> {
             String s_number = tv_number.getText().toString().trim();
@@ -150,17 +150,17 @@ public class PopUtil {
             popupWindow.dismiss();
             popupWindow = null;
         });
-        popupWindow = PopupUtils.showViewAtCenter(context, view2, mWindow, mFragment);
+        popupWindow = PopupUtils.showViewAtCenter(context, contentView, mWindow, mFragment);
         KeyboardUtils.showKeyboard(tv_number);
     }
 
 
 
     public static void showBuyGoods(Context context, boolean isTip, Window mWindow, View mFragment, List<String> tipList, onSelectListener listener) {
-        View view2 = View.inflate(context, R.layout.pop_one_btn_cartgoods_buy, null);
-        ListView lv_goods = view2.findViewById(R.id.lv_goods);
-        TextView tv_explain = view2.findViewById(R.id.tv_explain);
-        TextView tv_title = view2.findViewById(R.id.tv_title);
+        View contentView = View.inflate(context, R.layout.pop_one_btn_cartgoods_buy, null);
+        ListView lv_goods = contentView.findViewById(R.id.lv_goods);
+        TextView tv_explain = contentView.findViewById(R.id.tv_explain);
+        TextView tv_title = contentView.findViewById(R.id.tv_title);
         if (isTip) {
             tv_title.setText("提示");
             tv_explain.setVisibility(View.GONE);
@@ -170,14 +170,14 @@ public class PopUtil {
         }
         BuyGoodsTipAdapter buyGoodsTipAdapter = new BuyGoodsTipAdapter(tipList, context);
         lv_goods.setAdapter(buyGoodsTipAdapter);
-        Button tv_sure = view2.findViewById(R.id.tv_sure);
+        Button tv_sure = contentView.findViewById(R.id.tv_sure);
         tv_sure.setOnClickListener(v -> {
             listener.commit();
             popupWindow.dismiss();
             popupWindow = null;
         });
 
-        popupWindow = PopupUtils.showViewAtCenter(context, view2, mWindow, mFragment);
+        popupWindow = PopupUtils.showViewAtCenter(context, contentView, mWindow, mFragment);
 
     }
     public static void showTwo(Context context, Window mWindow, View mFragment, String title, String content, onSelectListener listener) {
@@ -185,14 +185,14 @@ public class PopUtil {
     }
 
     public static void showTwo(Context context, Window mWindow, View mFragment) {
-        View view2 = View.inflate(context, R.layout.pop_one_btn2, null);
+        View contentView = View.inflate(context, R.layout.pop_one_btn2, null);
 
-        popupWindow = PopupUtils.showViewAtCenter(context, view2, mWindow, mFragment);
+        popupWindow = PopupUtils.showViewAtCenter(context, contentView, mWindow, mFragment);
     }
     public static void show(Context context, Window mWindow, View mFragment) {
-        View view2 = View.inflate(context, R.layout.pop_one_btn, null);
+        View contentView = View.inflate(context, R.layout.pop_one_btn, null);
 
-        popupWindow = PopupUtils.showViewAtCenter(context, view2, mWindow, mFragment);
+        popupWindow = PopupUtils.showViewAtCenter(context, contentView, mWindow, mFragment);
 
     }
 

@@ -22,9 +22,9 @@ public class PopupUtils {
      * Shows the animated, full-width popup hanging below the anchor view.
      */
     public static void showView(Context context, View contentView, final Window window, View layout) {
-        PopupWindow window1 = getPopup(context, contentView, window);
-        window1.showAsDropDown(layout);
-        window1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        PopupWindow popupWindow = getPopup(context, contentView, window);
+        popupWindow.showAsDropDown(layout);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 backgroundAlpha(window, 1f);
@@ -33,20 +33,20 @@ public class PopupUtils {
     }
 
     public static PopupWindow showViewAtBottom(Context context, View contentView, final Window window, View layout) {
-        PopupWindow window1 = getPopup(context, contentView, window);
+        PopupWindow popupWindow = getPopup(context, contentView, window);
         // Lets the popup resize when the soft keyboard opens, so bottom-anchored input is not
         // covered.
-        window1.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        window1.showAtLocation(layout, Gravity.BOTTOM, 0, 0);
+        popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        popupWindow.showAtLocation(layout, Gravity.BOTTOM, 0, 0);
 
-        window1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 backgroundAlpha(window, 1f);
             }
         });
 
-        return window1;
+        return popupWindow;
     }
 
     public static PopupWindow showViewAtCenter(Context context, View contentView, final Window window, View layout) {
@@ -57,9 +57,9 @@ public class PopupUtils {
      * The listener may be null; when present it runs after the host window is brightened again.
      */
     public static PopupWindow showViewAtCenter(Context context, View contentView, final Window window, View layout, OnMessageDismissListener listener) {
-        PopupWindow window1 = getPopupNoAnim(context, contentView, window);
-        window1.showAtLocation(layout, Gravity.CENTER, 0, 0);
-        window1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        PopupWindow popupWindow = getPopupNoAnim(context, contentView, window);
+        popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 backgroundAlpha(window, 1f);
@@ -69,20 +69,20 @@ public class PopupUtils {
             }
         });
 
-        return window1;
+        return popupWindow;
     }
 
 
     public static PopupWindow showViewBottom(Context context, View contentView, final Window window, View layout) {
-        PopupWindow window1 = getPopupNoAnim(context, contentView, window);
-        window1.showAsDropDown(layout, 0, 0, Gravity.CENTER);
-        window1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        PopupWindow popupWindow = getPopupNoAnim(context, contentView, window);
+        popupWindow.showAsDropDown(layout, 0, 0, Gravity.CENTER);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 backgroundAlpha(window, 1f);
             }
         });
-        return window1;
+        return popupWindow;
 
     }
 
@@ -100,38 +100,38 @@ public class PopupUtils {
      * methods put alpha back to 1, so a popup built here should be shown through them.
      */
     public static PopupWindow getPopup(Context mContext, View contentView, final Window window) {
-        PopupWindow window1 = new PopupWindow(mContext);
-        window1.setAnimationStyle(R.style.PopupAnimation);
-        window1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        window1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        window1.setContentView(contentView);
+        PopupWindow popupWindow = new PopupWindow(mContext);
+        popupWindow.setAnimationStyle(R.style.PopupAnimation);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setContentView(contentView);
         // An empty background drawable is what lets a PopupWindow react to outside touches and the
         // back key.
-        window1.setBackgroundDrawable(new BitmapDrawable());
-        window1.setFocusable(true);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setFocusable(true);
         backgroundAlpha(window, 0.5f);
 
-        return window1;
+        return popupWindow;
     }
 
     public static PopupWindow getPopupNoAnim(Context mContext, View contentView, final Window window) {
-        PopupWindow window1 = new PopupWindow(mContext);
-        window1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        window1.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        window1.setContentView(contentView);
-        window1.setBackgroundDrawable(new BitmapDrawable());
-        window1.setFocusable(true);
+        PopupWindow popupWindow = new PopupWindow(mContext);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setContentView(contentView);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setFocusable(true);
         //点击外部不消失
-        window1.setTouchable(true);
-        window1.setOutsideTouchable(false);
-        window1.getContentView().setFocusable(true);
-        window1.getContentView().setFocusableInTouchMode(true);
+        popupWindow.setTouchable(true);
+        popupWindow.setOutsideTouchable(false);
+        popupWindow.getContentView().setFocusable(true);
+        popupWindow.getContentView().setFocusableInTouchMode(true);
 
         backgroundAlpha(window, 0.5f);
 
         // Consuming ACTION_OUTSIDE keeps taps outside from closing the popup; it then closes on
         // the back key or an explicit dismiss.
-        window1.setTouchInterceptor(new View.OnTouchListener() {
+        popupWindow.setTouchInterceptor(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
@@ -141,7 +141,7 @@ public class PopupUtils {
                 return false;
             }
         });
-        return window1;
+        return popupWindow;
     }
 
 
@@ -149,29 +149,29 @@ public class PopupUtils {
      * Unlike getPopupNoAnim, this neither dims the host window nor sets a dismiss listener.
      */
     public static PopupWindow getPopupAnim(Context mContext, View contentView, final Window window) {
-        final PopupWindow window1 = new PopupWindow(mContext);
-        window1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        window1.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        window1.setContentView(contentView);
-        window1.setBackgroundDrawable(new BitmapDrawable());
-        window1.setFocusable(true);
-        window1.setTouchable(true);
-        window1.setOutsideTouchable(false);
-        window1.setTouchInterceptor(new View.OnTouchListener() {
+        final PopupWindow popupWindow = new PopupWindow(mContext);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setContentView(contentView);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setFocusable(true);
+        popupWindow.setTouchable(true);
+        popupWindow.setOutsideTouchable(false);
+        popupWindow.setTouchInterceptor(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
                 // Outside taps close the popup by hand; returning false still lets the event pass
                 // on.
                 if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
-                    window1.dismiss();
+                    popupWindow.dismiss();
                 }
 
                 return false;
             }
         });
 
-        return window1;
+        return popupWindow;
     }
 
 
@@ -179,27 +179,27 @@ public class PopupUtils {
      * Same as getPopupAnim, but with outside touch enabled on the window.
      */
     public static PopupWindow getWrapAnimPopup(Context mContext, View contentView, final Window window) {
-        final PopupWindow window1 = new PopupWindow(mContext);
-        window1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        window1.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        window1.setContentView(contentView);
-        window1.setBackgroundDrawable(new BitmapDrawable());
-        window1.setFocusable(true);
-        window1.setTouchable(true);
-        window1.setOutsideTouchable(true);
-        window1.setTouchInterceptor(new View.OnTouchListener() {
+        final PopupWindow popupWindow = new PopupWindow(mContext);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setContentView(contentView);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setFocusable(true);
+        popupWindow.setTouchable(true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setTouchInterceptor(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
                 if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
-                    window1.dismiss();
+                    popupWindow.dismiss();
                 }
 
                 return false;
             }
         });
 
-        return window1;
+        return popupWindow;
     }
 
     public interface OnMessageDismissListener {

@@ -220,10 +220,10 @@ public class TimeUtil3s implements OnWheelChangedListener {
 
     private static NumericWheelAdapter getAdapter(Context context, int min, int max, String format) {
 
-        NumericWheelAdapter numericWheelAdapter1 = new NumericWheelAdapter(context, min, max, format);
+        NumericWheelAdapter numericWheelAdapter = new NumericWheelAdapter(context, min, max, format);
 
-        numericWheelAdapter1.setTextSize(14);
-        return numericWheelAdapter1;
+        numericWheelAdapter.setTextSize(14);
+        return numericWheelAdapter;
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.cyrirex.motong.adapter.recycleview;
 
-import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,23 +33,21 @@ public class ApplyReturnFileAdpter extends BaseQuickAdapter<OrderCommentImageIte
             iv_play.setVisibility(View.GONE);
             // The placeholder icon follows type, so an empty slot shows which kind of file it
             // takes.
-            if (item.type == 0) {
+            if (item.type == OrderCommentImageItemBean.PIC) {
                 iv_image.setImageResource(R.mipmap.upload_image);
             } else {
                 iv_image.setImageResource(R.mipmap.upload_video);
             }
         } else {
             iv_image_close.setVisibility(View.VISIBLE);
-            if (item.type == 0) {
+            if (item.type == OrderCommentImageItemBean.PIC) {
                 iv_play.setVisibility(View.GONE);
                 ImageUtil.loadLocal(mContext, iv_image, item.path);
             } else {
                 iv_play.setVisibility(View.VISIBLE);
-                String path = item.path;
                 // A video shows a bitmap from VideoUtils as its thumbnail, with the play icon
                 // shown over it.
-                Bitmap bitmap = VideoUtils.getInstance().getVideoBitmap(path);
-                iv_image.setImageBitmap(bitmap);
+                iv_image.setImageBitmap(VideoUtils.getInstance().getVideoBitmap(item.path));
             }
         }
 
@@ -64,7 +61,7 @@ public class ApplyReturnFileAdpter extends BaseQuickAdapter<OrderCommentImageIte
                 OrderCommentImageItemBean orderCommentImageItemBean = mData.get(mData.size() - 2);
                 //倒数第二项已有内容时，在末尾前补一个空的上传位
                 if (!TextUtils.isEmpty(orderCommentImageItemBean.path)) {
-                    mData.add(mData.size() - 1, new OrderCommentImageItemBean(0));
+                    mData.add(mData.size() - 1, new OrderCommentImageItemBean(OrderCommentImageItemBean.PIC));
                 }
             } else {
                 item.path = "";

@@ -42,11 +42,11 @@ public class CategoryAdapter extends BaseQuickAdapter<CategoryItem, BaseViewHold
             // Checks only the tapped row and clears all the others, so exactly one row is checked
             // after any tap.
             for (int i = 0; i < mData.size(); i++) {
-                CategoryItem categoryItemThree = mData.get(i);
+                CategoryItem categoryItem = mData.get(i);
                 if (i == position) {
-                    categoryItemThree.isCheck = true;
+                    categoryItem.isCheck = true;
                 } else {
-                    categoryItemThree.isCheck = false;
+                    categoryItem.isCheck = false;
                 }
             }
             notifyDataSetChanged();

@@ -24,8 +24,8 @@ public class CategoryGoodsListLinearLinearAdapter extends BaseMultiItemQuickAdap
     public CategoryGoodsListLinearLinearAdapter(List<GoodsItem> data) {
         super(data);
         // These type values must match getItemType. convert binds nothing for any other type.
-        addItemType( 0, R.layout.item_category_goodslist_linear);
-        addItemType( 1, R.layout.item_category_goodslist_grid);
+        addItemType(GoodsItem.VERTICAL, R.layout.item_category_goodslist_linear);
+        addItemType(GoodsItem.GRID, R.layout.item_category_goodslist_grid);
     }
 
     @Override
@@ -33,10 +33,10 @@ public class CategoryGoodsListLinearLinearAdapter extends BaseMultiItemQuickAdap
         int position = helper.getAdapterPosition();
         // The position is passed on so the row layout can tell which item is first.
         switch (item.getItemType()) {
-            case 0:
+            case GoodsItem.VERTICAL:
                 setLinear( helper, item, position);
                 break;
-            case 1:
+            case GoodsItem.GRID:
                 setGrid( helper, item, position);
                 break;
             default:

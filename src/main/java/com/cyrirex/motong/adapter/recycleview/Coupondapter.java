@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyrirex.motong.R;
 import com.cyrirex.motong.bean.net.CouponItem;
+import com.cyrirex.motong.ui.activity.mine.CouponActivity;
 import com.cyrirex.motong.ui.activity.goods.GoodsDetailActivity;
 
 /**
@@ -52,7 +53,7 @@ public class Coupondapter extends BaseQuickAdapter<CouponItem, BaseViewHolder> {
             iv_selete.setVisibility(View.GONE);
         }
         baseViewHolder.getView(R.id.ll_root).setOnClickListener(view -> {
-            if (type == 2) {
+            if (type == CouponActivity.SELETE) {
                 //单选
                 if (item.status == 0) {
                     // Only status 0 coupons react. All other items are cleared first, so at most
@@ -65,7 +66,7 @@ public class Coupondapter extends BaseQuickAdapter<CouponItem, BaseViewHolder> {
                     item.isSelete = !item.isSelete;//更改当前选择状态
                     notifyDataSetChanged();
                 }
-            } else if (type == 1) {
+            } else if (type == CouponActivity.LOOK) {
                 //商品详情优惠券   点击跳转  优惠券类型 3为商品券  coupons_type_id  为product_id
                 if (item.category == 3) {
                     GoodsDetailActivity.launch((Activity) mContext, item.coupons_type_id);

@@ -23,8 +23,8 @@ public class DailySpecialsAdapter extends BaseMultiItemQuickAdapter<GoodsItem, B
 
     public DailySpecialsAdapter(List<GoodsItem> list) {
         super(list);
-        addItemType(0, R.layout.item_daily_specials_linear);
-        addItemType(1, R.layout.item_daily_specials_grid);
+        addItemType(GoodsItem.VERTICAL, R.layout.item_daily_specials_linear);
+        addItemType(GoodsItem.GRID, R.layout.item_daily_specials_grid);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class DailySpecialsAdapter extends BaseMultiItemQuickAdapter<GoodsItem, B
         priceTv.getPaint().setFlags(priceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         baseViewHolder.getView(R.id.ll_root).setOnClickListener(view -> {
-            GoodsDetailActivity.launch((Activity) mContext, item.product_id, 3);
+            GoodsDetailActivity.launch((Activity) mContext, item.product_id, GoodsDetailActivity.SPECIAL_COMBINATION);
         });
 
         baseViewHolder.getView(R.id.iv_add_cart).setOnClickListener(view -> {

@@ -37,7 +37,7 @@ public class MineAddressAdpter extends BaseQuickAdapter<NetCityBean, BaseViewHol
             tvDefaultLine.setVisibility(View.GONE);
         }
         helper.getView(R.id.iv_edit).setOnClickListener(v ->
-                EditAddressActivity.launch((BaseActivity) mContext, 2, item));
+                EditAddressActivity.launch((BaseActivity) mContext, EditAddressActivity.EDIT, item));
         tvName.setText(item.truename);
         tvPhone.setText(item.phone);
         // Parts are joined with single spaces; a null part is printed as "null".

@@ -52,8 +52,8 @@ public class MineAddressDialogAdpter extends BaseQuickAdapter<NetCityBean, BaseV
             tvDefaultLine.setVisibility(View.GONE);
         }
         helper.getView(R.id.iv_edit).setOnClickListener(v ->
-                EditAddressActivity.launch((BaseActivity) mContext, 2, item));
-        helper.getView(R.id.ll_root).setOnClickListener(v -> signUp(item));
+                EditAddressActivity.launch((BaseActivity) mContext, EditAddressActivity.EDIT, item));
+        helper.getView(R.id.ll_root).setOnClickListener(v -> judgeAddress(item));
         tvName.setText(item.truename);
         tvPhone.setText(item.phone);
         tvDetailAddress.setText(item.prov + " " + item.city + " " + item.dist + " " + item.detail);
@@ -62,7 +62,7 @@ public class MineAddressDialogAdpter extends BaseQuickAdapter<NetCityBean, BaseV
     /**
      * 判断
      */
-    private void signUp(NetCityBean item) {
+    private void judgeAddress(NetCityBean item) {
         // The TreeMap keeps keys sorted, so the sign is computed over lat and lng in a fixed
         // order.
         TreeMap<String, String> map = new TreeMap<>();

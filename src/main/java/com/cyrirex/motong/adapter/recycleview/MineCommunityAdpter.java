@@ -36,8 +36,8 @@ public class MineCommunityAdpter extends BaseQuickAdapter<CommunityItem, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, CommunityItem item) {
         final int position = helper.getLayoutPosition();
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_image);
-        ImageView ivPlay = (ImageView) helper.getView(R.id.iv_play);
+        ImageView imageView = helper.getView(R.id.iv_image);
+        ImageView ivPlay = helper.getView(R.id.iv_play);
 
         helper.setText(R.id.tv_content, item.content);
         helper.setText(R.id.tv_zan, item.goods);

@@ -24,13 +24,13 @@ public class MineGroupUpAdapter extends BaseQuickAdapter<GroupOrderItem, BaseVie
     protected void convert(BaseViewHolder helper, GroupOrderItem item) {
         final int position = helper.getAdapterPosition();
 
-        LinearLayout llRoot = (LinearLayout) helper.getView(R.id.ll_root);
-        MyListView rvImage = (MyListView) helper.getView(R.id.rv_image);
+        LinearLayout llRoot = helper.getView(R.id.ll_root);
+        MyListView rvImage = helper.getView(R.id.rv_image);
         rvImage.setAdapter(new GroupGoodsListAdapter(item.orderDetailTitleList, mContext));
 
         helper.setText(R.id.tv_price, "￥" + item.getPay_fee());
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
-        TextView tvStauts = (TextView) helper.getView(R.id.tv_status);
+        TextView tvName = helper.getView(R.id.tv_name);
+        TextView tvStauts = helper.getView(R.id.tv_status);
         // Status 1 means waiting to form, 2 formed and 3 not formed. For example, total_num 3 and
         // bulk_num_in 1 give "3人团，还差1人".
         if (item.status == 1) {

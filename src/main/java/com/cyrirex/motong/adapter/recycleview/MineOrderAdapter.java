@@ -44,14 +44,14 @@ public class MineOrderAdapter extends BaseQuickAdapter<OrderItem, BaseViewHolder
     protected void convert(BaseViewHolder helper, OrderItem item) {
         final int position = helper.getAdapterPosition();
 
-        LinearLayout llRoot = (LinearLayout) helper.getView(R.id.ll_root);
+        LinearLayout llRoot = helper.getView(R.id.ll_root);
         helper.setText(R.id.tv_name, "订单号：" + item.order_no);
         helper.setText(R.id.tv_money, "￥" + item.getPay_fee());
-        TextView tvStatus = (TextView) helper.getView(R.id.tv_status);
-        MyListView rvImage = (MyListView) helper.getView(R.id.rv_image);
+        TextView tvStatus = helper.getView(R.id.tv_status);
+        MyListView rvImage = helper.getView(R.id.rv_image);
         rvImage.setAdapter(new OrderListAdapter(item.orderDetailTitleList, mContext));
-        TextView tvBtn1 = (TextView) helper.getView(R.id.tv_btn1);
-        TextView tvBtn2 = (TextView) helper.getView(R.id.tv_btn2);
+        TextView tvBtn1 = helper.getView(R.id.tv_btn1);
+        TextView tvBtn2 = helper.getView(R.id.tv_btn2);
 
         // By label, 0 is cancelled, 1 awaiting payment, 2 awaiting shipment, 3 awaiting receipt, 4
         // and 5 completed, 6 refunding, 7 refunded and 8 group not formed. Each handled case sets

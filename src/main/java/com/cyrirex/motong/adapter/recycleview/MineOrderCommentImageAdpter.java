@@ -30,22 +30,22 @@ public class MineOrderCommentImageAdpter extends BaseQuickAdapter<OrderCommentIm
     @Override
     protected void convert(BaseViewHolder helper, OrderCommentImageItemBean item) {
         final int position = helper.getAdapterPosition();
-        RoundImageView ivImage = (RoundImageView) helper.getView(R.id.iv_image);
-        ImageView ivClose = (ImageView) helper.getView(R.id.iv_image_close);
-        ImageView ivPlay = (ImageView) helper.getView(R.id.iv_play);
+        RoundImageView ivImage = helper.getView(R.id.iv_image);
+        ImageView ivClose = helper.getView(R.id.iv_image_close);
+        ImageView ivPlay = helper.getView(R.id.iv_play);
         // An empty path means a placeholder tile: type 0 shows the add-image icon and any other
         // type the add-video icon. The close and play icons are hidden.
         if (TextUtils.isEmpty(item.path)) {
             ivClose.setVisibility(View.GONE);
             ivPlay.setVisibility(View.GONE);
-            if (item.type == 0) {
+            if (item.type == OrderCommentImageItemBean.PIC) {
                 ivImage.setImageResource(R.mipmap.upload_image);
             } else {
                 ivImage.setImageResource(R.mipmap.upload_video);
             }
         } else {
             ivClose.setVisibility(View.VISIBLE);
-            if (item.type == 0) {
+            if (item.type == OrderCommentImageItemBean.PIC) {
                 ivPlay.setVisibility(View.GONE);
                 ImageUtil.loadLocal(mContext, ivImage, item.path);
             } else {
@@ -62,7 +62,7 @@ public class MineOrderCommentImageAdpter extends BaseQuickAdapter<OrderCommentIm
             if (item.isHavaPic()) {
                 mData.remove(position);
                 if (!TextUtils.isEmpty(mData.get(mData.size() - 2).path)) {
-                    mData.add(mData.size() - 1, new OrderCommentImageItemBean(0));
+                    mData.add(mData.size() - 1, new OrderCommentImageItemBean(OrderCommentImageItemBean.PIC));
                 }
             } else {
                 item.path = "";

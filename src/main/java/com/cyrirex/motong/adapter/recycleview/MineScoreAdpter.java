@@ -20,9 +20,9 @@ public class MineScoreAdpter extends BaseQuickAdapter<PointsDetailsItem, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, PointsDetailsItem item) {
         final int position = helper.getAdapterPosition();
-        TextView tvType = (TextView) helper.getView(R.id.tv_type);
-        TextView tvTime = (TextView) helper.getView(R.id.tv_time);
-        TextView tvNumber = (TextView) helper.getView(R.id.tv_number);
+        TextView tvType = helper.getView(R.id.tv_type);
+        TextView tvTime = helper.getView(R.id.tv_time);
+        TextView tvNumber = helper.getView(R.id.tv_number);
         tvType.setText(item.getScore_type());
         tvTime.setText(item.getCreatetime());
         tvNumber.setText(item.getOper_score());

@@ -23,14 +23,13 @@ public class MotongSpecialAdapter extends BaseQuickAdapter<GoodsItem, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, GoodsItem item) {
         final int position = helper.getAdapterPosition();
-        SquareImageView imageView = (SquareImageView) helper.getView(R.id.iv_image);
+        SquareImageView imageView = helper.getView(R.id.iv_image);
         ImageUtil.loadNetRound(mContext, imageView, item.logo);
         helper.setText(R.id.tv_name, item.product_name);
         // The price is shown as returned by getPrice with "￥" in front.
         helper.setText(R.id.tv_price, "￥" + item.getPrice());
         helper.getView(R.id.ll_root).setOnClickListener(v -> {
-            // The last argument here is 4, while PreSaleAdapter passes 1 for its rows.
-            GoodsDetailActivity.launch((Activity) mContext, item.product_id, 4);
+            GoodsDetailActivity.launch((Activity) mContext, item.product_id, GoodsDetailActivity.CHARACTERISTIC);
         });
         helper.getView(R.id.iv_add_cart).setOnClickListener(v -> {
             // The cart helper gets is_default and skuTitle along with the product id.

@@ -91,8 +91,8 @@ public class MotongSpecialCategoryAdapter extends RecyclerView.Adapter<MotongSpe
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, i);
         } else if (payloads.get(0) instanceof Integer) {
-            int var = (int) payloads.get(0);
-            switch (var) {
+            int payload = (int) payloads.get(0);
+            switch (payload) {
                 case UPDATE_STATE://更新选中状态
                     holder.textView.setSelected(list.get(i).isCheck);
                     if (list.get(i).isCheck) {

@@ -24,18 +24,17 @@ public class PreSaleAdapter extends BaseQuickAdapter<GoodsItem, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, GoodsItem item) {
         final int position = helper.getAdapterPosition();
-        ImageView ivImage = (ImageView) helper.getView(R.id.iv_presale_image);
-        TextView tvName = (TextView) helper.getView(R.id.iv_presale_name);
-        TextView tvPrice = (TextView) helper.getView(R.id.iv_presale_price);
-        TextView tvTime = (TextView) helper.getView(R.id.iv_presale_time);
+        ImageView ivImage = helper.getView(R.id.iv_presale_image);
+        TextView tvName = helper.getView(R.id.iv_presale_name);
+        TextView tvPrice = helper.getView(R.id.iv_presale_price);
+        TextView tvTime = helper.getView(R.id.iv_presale_time);
         ImageUtil.loadNetRound(mContext, ivImage, item.logo);
         tvName.setText(item.product_name);
         tvPrice.setText("￥" + item.getPrice());
         // expect_time is shown as given, after the label "预计发货时间：".
         tvTime.setText("预计发货时间：" + item.expect_time);
         helper.getView(R.id.ll_root).setOnClickListener(v -> {
-            // Preorder rows pass 1 as the last argument, while MotongSpecialAdapter passes 4.
-            GoodsDetailActivity.launch((Activity) mContext, item.product_id, 1);
+            GoodsDetailActivity.launch((Activity) mContext, item.product_id, GoodsDetailActivity.PRE_SALE);
         });
     }
 }

@@ -24,8 +24,8 @@ public class ReturnRecordItemGoodsAdapter extends BaseMultiItemQuickAdapter<File
      */
     public ReturnRecordItemGoodsAdapter(List<FileBean> data) {
         super(data);
-        addItemType(1, R.layout.item_detail_square_video);
-        addItemType(0, R.layout.item_detail_square_pic);
+        addItemType(FileBean.VIDEO, R.layout.item_detail_square_video);
+        addItemType(FileBean.PIC, R.layout.item_detail_square_pic);
     }
 
     @Override
@@ -33,19 +33,19 @@ public class ReturnRecordItemGoodsAdapter extends BaseMultiItemQuickAdapter<File
         int pos = holder.getAdapterPosition();
         SquareImageView ivImage = holder.getView(R.id.iv_image);
         switch (item.getItemType()) {
-            case 0:
+            case FileBean.PIC:
                 //图片
                 ImageUtil.loadNet(mContext, ivImage, item.path);
                 break;
             // A video shows its cover from pic, while path holds the video file.
-            case 1:
+            case FileBean.VIDEO:
                 //视频
                 ImageUtil.loadNet(mContext, ivImage, item.pic);
                 break;
         }
         //点击
         ivImage.setOnClickListener(v -> {
-            if (item.getItemType() == 1) {
+            if (item.getItemType() == FileBean.VIDEO) {
                 //视频
                 String videoUrl = "http://media.example/images/" + item.path;
                 VideoActivity.launch((Activity) mContext, videoUrl);
@@ -62,7 +62,7 @@ public class ReturnRecordItemGoodsAdapter extends BaseMultiItemQuickAdapter<File
                         imageUrlList.add(fileBean.path);
                 }
                 String[] images = imageUrlList.toArray(new String[imageUrlList.size()]);
-                BigImageActivity.launch(mContext, images, current, 1);
+                BigImageActivity.launch(mContext, images, current, BigImageActivity.NET);
             }
         });
     }

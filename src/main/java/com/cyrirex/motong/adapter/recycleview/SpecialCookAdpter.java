@@ -11,6 +11,7 @@ import com.cyrirex.motong.bean.net.SpecialCookItem;
 import com.cyrirex.motong.global.ImageUtil;
 import com.cyrirex.motong.ui.activity.goods.GoodsDetailActivity;
 import com.cyrirex.motong.ui.activity.map.SpecialCookDetailActivity;
+import com.cyrirex.motong.ui.fragment.home.SpecialCookFragment;
 import com.cyrirex.motong.weight.RoundImageView;
 
 public class SpecialCookAdpter extends BaseQuickAdapter<SpecialCookItem, BaseViewHolder>
@@ -48,7 +49,7 @@ public class SpecialCookAdpter extends BaseQuickAdapter<SpecialCookItem, BaseVie
 
         // tv_status shows only for type 2 and only when the item is not in stock. Other types
         // always hide it.
-        if (type == 2)
+        if (type == SpecialCookFragment.SINGLE)
         {
             //生鲜
             if (!item.is_have)
@@ -70,7 +71,7 @@ public class SpecialCookAdpter extends BaseQuickAdapter<SpecialCookItem, BaseVie
         {
             // Type 1 opens the feature detail by features_id. Every other type opens the goods
             // detail.
-            if (type == 1)
+            if (type == SpecialCookFragment.COOK)
             {
                 try
                 {

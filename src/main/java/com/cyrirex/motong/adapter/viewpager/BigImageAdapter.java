@@ -9,6 +9,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.cyrirex.motong.R;
 import com.cyrirex.motong.global.ImageUtil;
+import com.cyrirex.motong.ui.activity.BigImageActivity;
 import com.cyrirex.motong.weight.scaleimage.PhotoView;
 
 /**
@@ -50,7 +51,7 @@ public class BigImageAdapter extends PagerAdapter {
         View view = View.inflate(mContext, R.layout.item_big_image, null);
         PhotoView iv = view.findViewById(R.id.photoView);
         // status 0: local file path, otherwise network url
-        if (status == 0) {
+        if (status == BigImageActivity.LOCAL) {
             ImageUtil.loadLocal(mContext, iv, mList[position]);
         } else {
             ImageUtil.loadNet(mContext, iv, mList[position]);

@@ -59,14 +59,12 @@ public class BrandEntity implements Serializable {
      */
     public static BrandEntity newCurrentAddress(String brand_name, String brand_content, String lnt, String lat) {
 
-        BrandEntity mineStoreEntity = new BrandEntity(CURRENT, 1, brand_name, brand_content, lnt, lat);
-        return mineStoreEntity;
+        return new BrandEntity(CURRENT, 1, brand_name, brand_content, lnt, lat);
     }
 
     public static BrandEntity newNearAddress(String brand_name, String brand_content, String lnt, String lat) {
 
-        BrandEntity mineStoreEntity = new BrandEntity(NEARBY, 1, brand_name, brand_content, lnt, lat);
-        return mineStoreEntity;
+        return new BrandEntity(NEARBY, 1, brand_name, brand_content, lnt, lat);
     }
 
     /**
@@ -74,8 +72,7 @@ public class BrandEntity implements Serializable {
      */
     public static BrandEntity newHead(String brand_name) {
 
-        BrandEntity mineStoreEntity = new BrandEntity(NORMAL, -1, brand_name);
-        return mineStoreEntity;
+        return new BrandEntity(NORMAL, -1, brand_name);
     }
 
     public BrandEntity(int status, int brand_id, String brand_name, String brand_content, int tag, String back_content, boolean canUse, String lnt, String lat) {
@@ -95,8 +92,7 @@ public class BrandEntity implements Serializable {
      */
     public static BrandEntity newMineAddress(String brand_name, String brand_content, int tag, String back_content, boolean canUse, String lnt, String lat) {
 
-        BrandEntity mineStoreEntity = new BrandEntity(NORMAL, 1, brand_name, brand_content, tag, back_content, canUse, lnt, lat);
-        return mineStoreEntity;
+        return new BrandEntity(NORMAL, 1, brand_name, brand_content, tag, back_content, canUse, lnt, lat);
     }
 
     public int getId() {

@@ -17,8 +17,8 @@ import com.cyrirex.motong.R;
  */
 public class CartFragment_ViewBinding implements Unbinder {
     private CartFragment target;
-    private View view7f08010f;
-    private View view7f080349;
+    private View ivSeleteAllView;
+    private View tvSettlementView;
 
     /**
      * Takes the root view explicitly because a fragment has no window of its own; the caller
@@ -28,24 +28,24 @@ public class CartFragment_ViewBinding implements Unbinder {
         this.target = cartFragment;
         // ivSeleteAll is both a field and a click target, so the view is also kept in this binding
         // for unbind.
-        View findRequiredView = Utils.findRequiredView(view, R.id.iv_selete_all, "field 'ivSeleteAll' and method 'onClick'");
-        cartFragment.ivSeleteAll = Utils.castView(findRequiredView, R.id.iv_selete_all, "field 'ivSeleteAll'", ImageView.class);
-        this.view7f08010f = findRequiredView;
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        View seleteAllView = Utils.findRequiredView(view, R.id.iv_selete_all, "field 'ivSeleteAll' and method 'onClick'");
+        cartFragment.ivSeleteAll = Utils.castView(seleteAllView, R.id.iv_selete_all, "field 'ivSeleteAll'", ImageView.class);
+        this.ivSeleteAllView = seleteAllView;
+        seleteAllView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                cartFragment.onClick(view2);
+            public void doClick(View v) {
+                cartFragment.onClick(v);
             }
         });
         cartFragment.tvTotalPrice = Utils.findRequiredViewAsType(view, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
         cartFragment.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_settlement, "field 'tvSettlement' and method 'onClick'");
-        cartFragment.tvSettlement = Utils.castView(findRequiredView2, R.id.tv_settlement, "field 'tvSettlement'", TextView.class);
-        this.view7f080349 = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+        View settlementView = Utils.findRequiredView(view, R.id.tv_settlement, "field 'tvSettlement' and method 'onClick'");
+        cartFragment.tvSettlement = Utils.castView(settlementView, R.id.tv_settlement, "field 'tvSettlement'", TextView.class);
+        this.tvSettlementView = settlementView;
+        settlementView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                cartFragment.onClick(view2);
+            public void doClick(View v) {
+                cartFragment.onClick(v);
             }
         });
         cartFragment.ll_bottom = Utils.findRequiredViewAsType(view, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
@@ -65,10 +65,10 @@ public class CartFragment_ViewBinding implements Unbinder {
             cartFragment.tvSettlement = null;
             cartFragment.ll_bottom = null;
             cartFragment.llTitle = null;
-            this.view7f08010f.setOnClickListener(null);
-            this.view7f08010f = null;
-            this.view7f080349.setOnClickListener(null);
-            this.view7f080349 = null;
+            this.ivSeleteAllView.setOnClickListener(null);
+            this.ivSeleteAllView = null;
+            this.tvSettlementView.setOnClickListener(null);
+            this.tvSettlementView = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");

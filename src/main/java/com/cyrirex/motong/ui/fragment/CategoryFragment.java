@@ -119,7 +119,7 @@ public class CategoryFragment extends BaseFragment implements CategoryClickListe
 
     @OnClick(R.id.ll_search)
     public void onClick() {
-        SearchActivity.launch(mActivity, 1);
+        SearchActivity.launch(mActivity, SearchActivity.GOODS);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class CommunityFragment extends BaseListFragment<CommunityItemBean> {
         params.put("page", page + "");
         // page and PageSize come from the base list fragment and set the paging window.
         params.put("count", PageSize + "");
-        params.put("tag", tag + "");
+        params.put("tag", tag);
         // Signed over the four sorted keys before "sign" is added, so the sign never covers
         // itself.
         String sign = SignUtil.getMd5(params);
@@ -123,7 +123,7 @@ public class CommunityFragment extends BaseListFragment<CommunityItemBean> {
                 publish();
                 break;
             case R.id.ll_search:
-                SearchActivity.launch(mActivity, 3);
+                SearchActivity.launch(mActivity, SearchActivity.COMMUNITY);
                 break;
             default:
                 break;

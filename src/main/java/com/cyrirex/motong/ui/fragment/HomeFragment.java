@@ -169,13 +169,12 @@ public class HomeFragment extends BaseListFragment<CategorySecondItem> implement
         map.put("user_id", GlobalParam.getUserId());
         map.put("sign", SignUtil.getMd5(GlobalParam.getUserId()));
         new RxHttp<>().send(ApiManager.getService().getHomeData(map),
-                new Response<BaseResult<HomeData>>(mActivity, isLoad ? 3 : 4) {
+                new Response<BaseResult<HomeData>>(mActivity, isLoad ? Response.DIALOG_AND_CALLBACK : Response.DIALOG_AND_TIP) {
                     @Override
                     public void onSuccess(BaseResult<HomeData> result) {
                         showContent();
                         isLoad = true;
-                        HomeData homeData = result.data;
-                        setHomeData(homeData);
+                        setHomeData(result.data);
                     }
 
                     @Override
@@ -226,10 +225,10 @@ public class HomeFragment extends BaseListFragment<CategorySecondItem> implement
                 PreSaleAreaActivity.launch(mActivity);
                 break;
             case R.id.ll_presale_goods:
-                GoodsDetailActivity.launch(mActivity, (int) tv_presale_name.getTag(), 1);
+                GoodsDetailActivity.launch(mActivity, (int) tv_presale_name.getTag(), GoodsDetailActivity.PRE_SALE);
                 break;
             case R.id.ll_search:
-                SearchActivity.launch(mActivity, 1);
+                SearchActivity.launch(mActivity, SearchActivity.GOODS);
                 break;
             case R.id.rl_cart://购物车
                 CartActivity.launch(mActivity);

@@ -118,7 +118,7 @@ public class MineFragment extends BaseFragment {
                 MineCommunityActivity.launch(mActivity);
                 break;
             case R.id.ll_coupon:
-                CouponActivity.launch(mActivity, 1);
+                CouponActivity.launch(mActivity, CouponActivity.LOOK);
                 break;
             case R.id.ll_my_collection:
                 MineCollectActivity.launch(mActivity);
@@ -130,19 +130,19 @@ public class MineFragment extends BaseFragment {
                 RaffleRecordsActivity.launch(mActivity);
                 break;
             case R.id.ll_order_all:
-                MineOrderActivity.launch(mActivity, 0);
+                MineOrderActivity.launch(mActivity, MineOrderActivity.ALL);
                 break;
             case R.id.ll_order_pay:
-                MineOrderActivity.launch(mActivity, 1);
+                MineOrderActivity.launch(mActivity, MineOrderActivity.PAY);
                 break;
             case R.id.ll_order_ship:
-                MineOrderActivity.launch(mActivity, 2);
+                MineOrderActivity.launch(mActivity, MineOrderActivity.SEND);
                 break;
             case R.id.ll_order_receipt:
-                MineOrderActivity.launch(mActivity, 3);
+                MineOrderActivity.launch(mActivity, MineOrderActivity.RECEIVE);
                 break;
             case R.id.ll_order_complete:
-                MineOrderActivity.launch(mActivity, 4);
+                MineOrderActivity.launch(mActivity, MineOrderActivity.COMPLETE);
                 break;
             case R.id.ll_refund_record:
                 ReturnRecordActivity.launch(mActivity);
@@ -157,7 +157,7 @@ public class MineFragment extends BaseFragment {
                 ScanRecordActivity.launch(mActivity);
                 break;
             case R.id.ll_address_manage:
-                MineAddressActivity.launch(mActivity, 1);
+                MineAddressActivity.launch(mActivity, MineAddressActivity.LOOK);
                 break;
             case R.id.ll_setting:
                 SettingActivity.launch(mActivity);

@@ -85,7 +85,7 @@ public class NewHomeFragment extends BaseFragment {
         map.put("user_id", GlobalParam.getUserId());
         map.put("sign", SignUtil.getMd5(GlobalParam.getUserId()));
         new RxHttp<>().send(ApiManager.getService().getSystemHome(map),
-                new Response<BaseResult<SystemHomeData>>(mActivity, isLoad ? 3 : 4) {
+                new Response<BaseResult<SystemHomeData>>(mActivity, isLoad ? Response.DIALOG_AND_CALLBACK : Response.DIALOG_AND_TIP) {
                     @Override
                     public void onSuccess(BaseResult<SystemHomeData> result) {
                         showContent();
@@ -175,7 +175,7 @@ public class NewHomeFragment extends BaseFragment {
                 SelectAddressActivity.launch(mActivity);
                 break;
             case R.id.ll_search:
-                SearchActivity.launch(mActivity, 1);
+                SearchActivity.launch(mActivity, SearchActivity.GOODS);
                 break;
             case R.id.ic_topic:
                 SpecialTopicActivity.launch(mActivity);

@@ -34,8 +34,8 @@ public class CouponActivity extends BaseActivity {
   private CouponFragment couponFragment;
 
   /**
-   * Logged-out users go to login, and then context must be an Activity for the cast. Otherwise
-   * NEW_TASK lets a non-activity context start it, and no result comes back.
+   * Logged-out users go to login. Otherwise NEW_TASK lets a non-activity context start it, and no
+   * result comes back.
    */
   public static void launch(Context context, int type) {
     if (!GlobalParam.isLogin()) {
@@ -105,7 +105,7 @@ public class CouponActivity extends BaseActivity {
     // Outside selection mode, taps on the right text do nothing.
     tv_right.setOnClickListener(view -> {
       if (type == SELETE) {
-        CouponItem item = couponFragment.getCouponMoney();
+        CouponItem item = couponFragment.getSelectedCoupon();
         Intent intent = new Intent();
         // The picked coupon goes back under the key "name".
         intent.putExtra("name", item);

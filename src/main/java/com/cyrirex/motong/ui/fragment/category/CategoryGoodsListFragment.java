@@ -104,7 +104,7 @@ public class CategoryGoodsListFragment extends BaseListFragment<GoodsItem> {
                         // Each new item is tagged for the current layout (1 grid, 0 linear), so
                         // loaded pages match the style on screen.
                         for (GoodsItem goodsItem : result.data1) {
-                            goodsItem.setType(isGrid ? 1 : 0);
+                            goodsItem.setType(isGrid ? GoodsItem.GRID : GoodsItem.VERTICAL);
                         }
                         setData(result.data1);
                     }
@@ -116,8 +116,7 @@ public class CategoryGoodsListFragment extends BaseListFragment<GoodsItem> {
                         // data carries the subcategory list. The cast requires the host to be
                         // GoodsListActivity.
                         if (result.data != null) {
-                            List<CategorySecondItem> tempList = result.data;
-                            ((GoodsListActivity) mActivity).setTiTle(tempList);
+                            ((GoodsListActivity) mActivity).setTiTle(result.data);
                         }
                     }
 
@@ -152,12 +151,12 @@ public class CategoryGoodsListFragment extends BaseListFragment<GoodsItem> {
         }
         if (!isGrid) {
             for (GoodsItem item : goodsItemList) {
-                item.setType(0);
+                item.setType(GoodsItem.VERTICAL);
             }
             mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         } else {
             for (GoodsItem item : goodsItemList) {
-                item.setType(1);
+                item.setType(GoodsItem.GRID);
             }
             mRecyclerView.setLayoutManager(new GridLayoutManager(mActivity, 2));
             mRecyclerView.addItemDecoration(girdSpace);

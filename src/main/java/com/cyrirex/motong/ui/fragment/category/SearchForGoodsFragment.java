@@ -16,6 +16,7 @@ import com.cyrirex.motong.global.GlobalParam;
 import com.cyrirex.motong.http.ApiManager;
 import com.cyrirex.motong.http.Response;
 import com.cyrirex.motong.http.RxHttp;
+import com.cyrirex.motong.ui.activity.SearchActivity;
 import com.cyrirex.motong.util.SignUtil;
 import com.cyrirex.motong.weight.LineItemDecoration;
 
@@ -51,9 +52,9 @@ public class SearchForGoodsFragment extends BaseListFragment<SearchGoodsItem> {
 
         // search_type must be 1 or 2. Any other value leaves mAdapter unassigned before
         // bindToRecyclerView.
-        if (search_type == 1) {
+        if (search_type == SearchActivity.GOODS) {
             mAdapter = new SearchGoodsAdapter();
-        } else if (search_type == 2) {
+        } else if (search_type == SearchActivity.COOK) {
             mAdapter = new SearchCookAdpter();
         }
 

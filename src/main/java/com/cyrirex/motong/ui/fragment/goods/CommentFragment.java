@@ -58,22 +58,22 @@ public class CommentFragment extends BaseListFragment<CommentItem> {
         super.loadData();
         // TreeMap keeps the keys sorted, so the signature is taken over the parameters in one
         // fixed order. "sign" is added only after hashing, so it is never part of its own input.
-        TreeMap treeMap = new TreeMap();
+        TreeMap<String, String> treeMap = new TreeMap<>();
         treeMap.put("product_id", goodsid);
         treeMap.put("page", page + "");
         treeMap.put("count", PageSize + "");
-        treeMap.put("sign", SignUtil.getMd5(treeMap) + "");
+        treeMap.put("sign", SignUtil.getMd5(treeMap));
         new RxHttp<BaseListResult<CommentItem>>().send(ApiManager.getService()
         .getGoodsCommentList(treeMap),
                 new Response<BaseListResult<CommentItem>>(isLoad,mActivity) {
                     @Override
                     public void onSuccess(BaseListResult<CommentItem> bean) {
-                        CommentFragment.this.setData(bean.data);
+                        setData(bean.data);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        CommentFragment.this.onErrorResult(e);
+                        onErrorResult(e);
                     }
                 });
     }

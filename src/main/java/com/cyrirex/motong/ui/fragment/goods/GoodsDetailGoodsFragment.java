@@ -82,9 +82,9 @@ public class GoodsDetailGoodsFragment extends BaseFragment implements ViewPager.
         tvAdvancePrice.getPaint().setFlags(tvAdvancePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         id = getArguments().getInt("id");
         tag = getArguments().getInt("tag");
-        if (tag == 0) {//不显示简介
+        if (tag == GoodsDetailActivity.NORMAL) {//不显示简介
             tv_intro.setVisibility(View.GONE);
-        } else if (tag == 2) {//团购不显示推荐菜谱
+        } else if (tag == GoodsDetailActivity.GROUP) {//团购不显示推荐菜谱
             llRecommetCookbook.setVisibility(View.GONE);
             llRecommetCookbookSpace.setVisibility(View.GONE);
             tv_intro.setVisibility(View.VISIBLE);//团购  显示简介
@@ -116,7 +116,7 @@ public class GoodsDetailGoodsFragment extends BaseFragment implements ViewPager.
 
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -125,7 +125,7 @@ public class GoodsDetailGoodsFragment extends BaseFragment implements ViewPager.
      * slide is left.
      */
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         if (mActivity instanceof GoodsDetailActivity){//释放其它的视频
             ((GoodsDetailActivity) mActivity).getmVideoViewManager().release();
 
@@ -134,7 +134,7 @@ public class GoodsDetailGoodsFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -184,12 +184,12 @@ public class GoodsDetailGoodsFragment extends BaseFragment implements ViewPager.
 
 
         // Group buy hides the recipe row again here, as initView does, and sets the intro text.
-        if (tag==2){//团购
+        if (tag==GoodsDetailActivity.GROUP){//团购
             llRecommetCookbook.setVisibility(View.GONE);
             llRecommetCookbookSpace.setVisibility(View.GONE);
             tv_intro.setVisibility(View.VISIBLE);
             tv_intro.setText( goodsDetail.getBulkTotal() +"人团  "+ goodsDetail.getTakeBulkNum() + "人已参团");
-        }else if (tag==1){
+        }else if (tag==GoodsDetailActivity.PRE_SALE){
             tv_intro.setText("预计发货时间:" + goodsDetail.getExpect_time());
         }
 

@@ -29,8 +29,7 @@ public class CookbookForFeaturedFragment extends BaseListFragment<CookBookItem> 
      * No arguments are needed; this list is selected by the fixed "tag" value alone.
      */
     public static CookbookForFeaturedFragment newInstance() {
-        CookbookForFeaturedFragment fragment = new CookbookForFeaturedFragment();
-        return fragment;
+        return new CookbookForFeaturedFragment();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class CookbookFragment extends BaseListFragment<CookBookItem> {
         params.put("page", page + "");
         params.put("count", PageSize + "");
         // The sign is computed after page and count are put, so it covers both.
-        params.put("sign", "" + SignUtil.getMd5(params));
+        params.put("sign", SignUtil.getMd5(params));
         RxHttp<CookBookResult> rxHttp = new RxHttp();
         rxHttp.send(ApiManager.getService().getCookBookList(params), new Response<CookBookResult>(isLoad, mActivity) {
             @Override

@@ -43,7 +43,7 @@ public class PreSaleFragment extends BaseListFragment<GoodsItem> {
 
         setEmptyView("暂无预售");
         View view = View.inflate(mActivity, R.layout.header_daily_special, null);
-        xbanner = (XBanner)view.findViewById(R.id.xbanner);
+        xbanner = view.findViewById(R.id.xbanner);
 
         // The cast assumes the banner's parent in header_daily_special is a LinearLayout; any
         // other parent throws ClassCastException.

@@ -56,7 +56,7 @@ public class VideoFragment extends BaseListFragment<VideoItem> {
         treeMap.put("user_id", GlobalParam.getUserId());
         treeMap.put("page",""+page);
         treeMap.put("count",""+PageSize);
-        treeMap.put("type_id",""+type_id);
+        treeMap.put("type_id",type_id);
         treeMap.put("sign", SignUtil.getMd5(treeMap));
 
         new RxHttp<>().send(ApiManager.getService().getVideoList(treeMap), new Response<VideoList>(isLoad,mActivity) {

@@ -56,12 +56,12 @@ public class CouponFragment extends BaseListFragment<CouponItem> {
         new RxHttp<BaseListResult<CouponItem>>().send(ApiManager.getService().app_my_coupons_getList(map), new Response<BaseListResult<CouponItem>>(isLoad, mActivity) {
             @Override
             public void onSuccess(BaseListResult<CouponItem> result) {
-                CouponFragment.this.setData(result.data);
+                setData(result.data);
             }
 
             @Override
             public void onError(Throwable e) {
-                CouponFragment.this.onErrorResult(e);
+                onErrorResult(e);
             }
         });
     }
@@ -69,7 +69,7 @@ public class CouponFragment extends BaseListFragment<CouponItem> {
     /**
      * The picked coupon, or null for none.
      */
-    public CouponItem getCouponMoney() {
+    public CouponItem getSelectedCoupon() {
         for (Object item : mAdapter.getData()) {
             if (((CouponItem) item).isSelete) return (CouponItem) item;
         }

@@ -42,12 +42,12 @@ public class ExchangeRecordRecordFragment extends BaseListFragment<ExchangeOrder
         new RxHttp<BaseListResult<ExchangeOrderBean>>().send(ApiManager.getService().getExchangeList(map), new Response<BaseListResult<ExchangeOrderBean>>(isLoad, mActivity) {
             @Override
             public void onSuccess(BaseListResult<ExchangeOrderBean> result) {
-                ExchangeRecordRecordFragment.this.setData(result.data);
+                setData(result.data);
             }
 
             @Override
             public void onError(Throwable e) {
-                ExchangeRecordRecordFragment.this.onErrorResult(e);
+                onErrorResult(e);
             }
         });
     }

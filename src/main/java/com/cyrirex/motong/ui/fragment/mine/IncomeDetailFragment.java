@@ -43,12 +43,12 @@ public class IncomeDetailFragment extends BaseListFragment<PointsDetailsItem> {
         new RxHttp<MineScoreResult>().send(ApiManager.getService().app_score_getList(map), new Response<MineScoreResult>(isLoad, mActivity) {
             @Override
             public void onSuccess(MineScoreResult result) {
-                IncomeDetailFragment.this.setData(result.data);
+                setData(result.data);
             }
 
             @Override
             public void onError(Throwable e) {
-                IncomeDetailFragment.this.onErrorResult(e);
+                onErrorResult(e);
             }
         });
     }

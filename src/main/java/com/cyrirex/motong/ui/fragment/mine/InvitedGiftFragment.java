@@ -56,12 +56,12 @@ public class InvitedGiftFragment extends BaseListFragment<InvitedItem> {
                 tvPeople.setText("已邀请" + result.people + "人");
                 tvSumScore.setText("累计获得" + result.sumScore + "积分");
                 tvInScore.setText("今日获得" + result.inScore + "积分");
-                InvitedGiftFragment.this.setData(result.data);
+                setData(result.data);
             }
 
             @Override
             public void onError(Throwable e) {
-                InvitedGiftFragment.this.onErrorResult(e);
+                onErrorResult(e);
             }
         });
     }

@@ -51,12 +51,12 @@ public class MessageFragment extends LazyListFragment<MessageItem> {
         new RxHttp<BaseListResult<MessageItem>>().send(ApiManager.getService().app_info_getList(map), new Response<BaseListResult<MessageItem>>(isLoad, mActivity) {
             @Override
             public void onSuccess(BaseListResult<MessageItem> result) {
-                MessageFragment.this.setData(result.data);
+                setData(result.data);
             }
 
             @Override
             public void onError(Throwable e) {
-                MessageFragment.this.onErrorResult(e);
+                onErrorResult(e);
             }
         });
     }

@@ -19,6 +19,7 @@ import com.cyrirex.motong.http.ApiManager;
 import com.cyrirex.motong.http.Response;
 import com.cyrirex.motong.http.RxHttp;
 import com.cyrirex.motong.ui.activity.mine.EditAddressActivity;
+import com.cyrirex.motong.ui.activity.mine.MineAddressActivity;
 import com.cyrirex.motong.util.SignUtil;
 
 import java.util.TreeMap;
@@ -84,7 +85,7 @@ public class MineAddressFragment extends BaseListFragment<NetCityBean> {
         // Clicks do nothing unless type is 2. In that case the chosen address may be returned to
         // the caller.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (type == 2) {
+            if (type == MineAddressActivity.SELETE) {
                 NetCityBean item = (NetCityBean) mAdapter.getData().get(position);
                 if (!item.canUse && isLimit) {
                     tsg("该地址超过配送范围");
@@ -118,6 +119,6 @@ public class MineAddressFragment extends BaseListFragment<NetCityBean> {
 
     @OnClick({R.id.tv_add})
     public void onClick() {
-        EditAddressActivity.launch(mActivity, 1);
+        EditAddressActivity.launch(mActivity, EditAddressActivity.ADD);
     }
 }

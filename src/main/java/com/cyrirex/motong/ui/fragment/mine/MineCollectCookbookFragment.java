@@ -51,7 +51,7 @@ public class MineCollectCookbookFragment extends BaseListFragment<CollectGoodsIt
         map.put("count", PageSize + "");
         // The sign covers the four entries above in TreeMap key order, so new parameters go before
         // it.
-        map.put("sign", "" + SignUtil.getMd5(map));
+        map.put("sign", SignUtil.getMd5(map));
         new RxHttp<BaseListResult<CollectGoodsItem>>().send(ApiManager.getService().getCollectGoodsList(map),
                 new Response<BaseListResult<CollectGoodsItem>>(isLoad, mActivity) {
 

@@ -49,7 +49,7 @@ public class MineCollectGoodsFragment extends BaseListFragment<CollectGoodsItem>
         map.put("count", PageSize + "");
         // The sign covers the entries put so far, in TreeMap key order. Add new parameters above
         // this line.
-        map.put("sign", "" + SignUtil.getMd5(map));
+        map.put("sign", SignUtil.getMd5(map));
         new RxHttp<BaseListResult<CollectGoodsItem>>().send(ApiManager.getService().getCollectGoodsList(map),
                 new Response<BaseListResult<CollectGoodsItem>>(isLoad, mActivity) {
 

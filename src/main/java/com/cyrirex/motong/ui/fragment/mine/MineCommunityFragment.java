@@ -28,7 +28,7 @@ public class MineCommunityFragment extends BaseListFragment<CommunityItem> {
     public void initView(Bundle savedInstanceState) {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         // Items are spaced 8dp apart, converted to pixels by DpUtil.
-        mRecyclerView.addItemDecoration(new LinearSpace(DpUtil.dip2px(mActivity, (float) 8.0)));
+        mRecyclerView.addItemDecoration(new LinearSpace(DpUtil.dip2px(mActivity, 8)));
         mAdapter = new MineCommunityAdpter();
         mAdapter.bindToRecyclerView(mRecyclerView);
         setEmptyView("暂无社区");

@@ -18,6 +18,7 @@ import com.cyrirex.motong.global.GlobalParam;
 import com.cyrirex.motong.http.ApiManager;
 import com.cyrirex.motong.http.Response;
 import com.cyrirex.motong.http.RxHttp;
+import com.cyrirex.motong.ui.activity.mine.MineOrderActivity;
 import com.cyrirex.motong.util.LogUtil;
 import com.cyrirex.motong.util.SignUtil;
 import com.cyrirex.motong.util.pay.PayResultEvent;
@@ -75,12 +76,12 @@ public class MineOrderFragment extends LazyListFragment<OrderItem> {
                 .send(ApiManager.getService().getOrderList(map), new Response<BaseListResult<OrderItem>>(isLoad, mActivity) {
                     @Override
                     public void onSuccess(BaseListResult<OrderItem> result) {
-                        MineOrderFragment.this.setData(result.data);
+                        setData(result.data);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        MineOrderFragment.this.onErrorResult(e);
+                        onErrorResult(e);
                     }
                 });
     }
@@ -89,19 +90,19 @@ public class MineOrderFragment extends LazyListFragment<OrderItem> {
     public void onEvent(Object event) {
         super.onEvent(event);
         if (event instanceof CancelOrder) {
-            if (type == 1 || type == 0) {
+            if (type == MineOrderActivity.PAY || type == MineOrderActivity.ALL) {
                 onRefresh();
             }
         } else if (event instanceof ConfirmOrder) {
-            if (type == 3 || type == 4 || type == 0) {
+            if (type == MineOrderActivity.RECEIVE || type == MineOrderActivity.COMPLETE || type == MineOrderActivity.ALL) {
                 onRefresh();
             }
         } else if (event instanceof ApplyReturnOrder) {
-            if (type == 0 || type == 2 || type == 3 || type == 4) {
+            if (type == MineOrderActivity.ALL || type == MineOrderActivity.SEND || type == MineOrderActivity.RECEIVE || type == MineOrderActivity.COMPLETE) {
                 onRefresh();
             }
         } else if (event instanceof OrderCommentSuccess) {
-            if (type == 0 || type == 4) {
+            if (type == MineOrderActivity.ALL || type == MineOrderActivity.COMPLETE) {
                 onRefresh();
             }
         } else if (event instanceof OrderPay || event instanceof OrderDelete) {

@@ -66,7 +66,7 @@ public class MineScoreFragment extends BaseListFragment<PointsDetailsItem> {
                 .send(ApiManager.getService().app_text_getInfo(map), new Response<BaseResult<MotongText>>(mActivity) {
                     @Override
                     public void onSuccess(BaseResult<MotongText> result) {
-                        WebViewActivity.launch(mActivity, 2, "积分规则", result.data.getContent());
+                        WebViewActivity.launch(mActivity, WebViewActivity.GRAPHIC, "积分规则", result.data.getContent());
                     }
                 });
     }
@@ -86,15 +86,15 @@ public class MineScoreFragment extends BaseListFragment<PointsDetailsItem> {
         new RxHttp<MineScoreResult>().send(ApiManager.getService().app_score_getList(map), new Response<MineScoreResult>(isLoad, mActivity) {
             @Override
             public void onSuccess(MineScoreResult result) {
-                MineScoreFragment.this.setData(result.data);
+                setData(result.data);
                 // Appending "" forces the String overload of setText, so a numeric score is never
                 // looked up as a resource id.
-                MineScoreFragment.this.tv_ming_score.setText(result.getNowscore() + "");
+                tv_ming_score.setText(result.getNowscore() + "");
             }
 
             @Override
             public void onError(Throwable e) {
-                MineScoreFragment.this.onErrorResult(e);
+                onErrorResult(e);
             }
         });
     }

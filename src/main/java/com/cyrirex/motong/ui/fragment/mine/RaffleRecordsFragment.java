@@ -42,12 +42,12 @@ public class RaffleRecordsFragment extends BaseListFragment<RaffleRecordsItem> {
         new RxHttp<BaseListResult<RaffleRecordsItem>>().send(ApiManager.getService().getRaffleRecordsList(map), new Response<BaseListResult<RaffleRecordsItem>>(isLoad, mActivity) {
             @Override
             public void onSuccess(BaseListResult<RaffleRecordsItem> result) {
-                RaffleRecordsFragment.this.setData(result.data);
+                setData(result.data);
             }
 
             @Override
             public void onError(Throwable e) {
-                RaffleRecordsFragment.this.onErrorResult(e);
+                onErrorResult(e);
             }
         });
 

@@ -58,12 +58,12 @@ public class ReturnRecordFragment extends LazyListFragment<ReturnRecordItem> {
         new RxHttp<BaseListResult<ReturnRecordItem>>().send(ApiManager.getService().getReturnList(map), new Response<BaseListResult<ReturnRecordItem>>(isLoad, mActivity) {
             @Override
             public void onSuccess(BaseListResult<ReturnRecordItem> result) {
-                ReturnRecordFragment.this.setData(result.data);
+                setData(result.data);
             }
 
             @Override
             public void onError(Throwable e) {
-                ReturnRecordFragment.this.onErrorResult(e);
+                onErrorResult(e);
             }
         });
     }

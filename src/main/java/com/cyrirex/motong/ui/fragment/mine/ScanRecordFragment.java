@@ -58,23 +58,23 @@ public class ScanRecordFragment extends BaseListFragment<BrowseHistoryItem> {
         map.put("page", "" + page);
         map.put("count", "" + PageSize);
         // The sign is computed over user_id, tag, page and count only.
-        map.put("sign", "" + SignUtil.getMd5(map));
+        map.put("sign", SignUtil.getMd5(map));
         new RxHttp<BaseListResult<BrowseHistoryItem>>().send(ApiManager.getService().getScanHistoryList(map), new Response<BaseListResult<BrowseHistoryItem>>(isLoad, mActivity) {
             @Override
             public void onSuccess(BaseListResult<BrowseHistoryItem> result) {
-                ScanRecordFragment.this.setData(result.data);
+                setData(result.data);
             }
 
             @Override
             public void onError(Throwable e) {
-                ScanRecordFragment.this.onErrorResult(e);
+                onErrorResult(e);
             }
 
             // After the base handling of each response, this switches to the content view.
             @Override
             public void onNext(BaseListResult<BrowseHistoryItem> result) {
                 super.onNext(result);
-                ScanRecordFragment.this.showContent();
+                showContent();
             }
         });
     }

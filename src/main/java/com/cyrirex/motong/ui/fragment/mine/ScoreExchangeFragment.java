@@ -42,12 +42,12 @@ public class ScoreExchangeFragment extends BaseListFragment<ScoreExchangeGoodsBe
         new RxHttp<BaseListResult<ScoreExchangeGoodsBean>>().send(ApiManager.getService().app_exchange_getExchangeList(map), new Response<BaseListResult<ScoreExchangeGoodsBean>>(isLoad, mActivity) {
             @Override
             public void onSuccess(BaseListResult<ScoreExchangeGoodsBean> result) {
-                ScoreExchangeFragment.this.setData(result.data);
+                setData(result.data);
             }
 
             @Override
             public void onError(Throwable e) {
-                ScoreExchangeFragment.this.onErrorResult(e);
+                onErrorResult(e);
             }
         });
 
