@@ -50,12 +50,11 @@ public class SearchActivity extends BaseActivity {
     @BindView(R.id.tv_hot)
     TextView tv_hot;
     /**
-     * Users who are not logged in go to login instead. context is cast to Activity, so callers
-     * must pass an Activity.
+     * Users who are not logged in go to login instead.
      */
     public static void launch(Context context,int type) {
         if (!GlobalParam.isLogin()){
-            LoginActivity.launch((Activity) context,true);
+            LoginActivity.launch(context,true);
             return;
         }
         Intent intent=new Intent(context,SearchActivity.class);

@@ -212,12 +212,12 @@ public class CommunityDetailActivity extends BaseListActivity implements ViewPag
         llZan.setOnClickListener(this::onClick);
         llCollect.setOnClickListener(this::onClick);
 
-        LinearLayout llWechatFriend = view.findViewById(R.id.ll_weChat);
-        LinearLayout llWechart = view.findViewById(R.id.ll_weChat_friend);
+        LinearLayout llWechat = view.findViewById(R.id.ll_weChat);
+        LinearLayout llWechatFriend = view.findViewById(R.id.ll_weChat_friend);
         LinearLayout ll_QQ = view.findViewById(R.id.ll_QQ);
         LinearLayout ll_QQ_friend = view.findViewById(R.id.ll_QQ_friend);
+        llWechat.setOnClickListener(this::onClick);
         llWechatFriend.setOnClickListener(this::onClick);
-        llWechart.setOnClickListener(this::onClick);
         ll_QQ.setOnClickListener(this::onClick);
         ll_QQ_friend.setOnClickListener(this::onClick);
     }

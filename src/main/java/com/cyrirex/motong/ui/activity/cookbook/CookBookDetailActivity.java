@@ -168,7 +168,7 @@ public class CookBookDetailActivity extends BaseActivity {
             ImageUtil.loadNet(mActivity, imageView, ((GoodsDetialBanner) model).getXBannerUrl());
         });
         xbanner.setOnItemClickListener((banner, model, view, position) ->
-                BigImageActivity.launch(mActivity, pic, position, 1));
+                BigImageActivity.launch(mActivity, pic, position, BigImageActivity.NET));
     }
 
     @Override

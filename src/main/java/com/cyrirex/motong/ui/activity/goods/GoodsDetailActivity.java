@@ -143,7 +143,7 @@ public class GoodsDetailActivity extends CheckPermissionActivity {
     public static void launch(String bulk_id, Activity activity, int id) {
         Intent intent = new Intent(activity, GoodsDetailActivity.class);
         intent.putExtra("id",id);
-        intent.putExtra("tag",2);
+        intent.putExtra("tag",GROUP);
         intent.putExtra("bulk_id",bulk_id);
         activity.startActivity(intent);
     }
@@ -264,7 +264,7 @@ public class GoodsDetailActivity extends CheckPermissionActivity {
                 }
                 // The collect icon is set from the server's state; it is refreshed again after
                 // each collect request succeeds.
-                isCollect(data.isIs_collections());
+                setCollect(data.isIs_collections());
             }
 
             @Override
@@ -278,20 +278,20 @@ public class GoodsDetailActivity extends CheckPermissionActivity {
     public void initListener() {
         viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Selecting the tab fires onTabSelected, which calls setCurrentItem with the page
                 // already shown. Selecting an already selected tab only triggers onTabReselected,
                 // so the two listeners do not loop.
-                tablayout.getTabAt(i).select();
+                tablayout.getTabAt(position).select();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -428,7 +428,7 @@ public class GoodsDetailActivity extends CheckPermissionActivity {
      */
     final Bitmap getBit() {
         try {
-            return Glide.with((Activity) mActivity).asBitmap().load("http://shop.example/images/" + data.getPics().split(";")[0]).submit(100, 100).get();
+            return Glide.with(mActivity).asBitmap().load("http://shop.example/images/" + data.getPics().split(";")[0]).submit(100, 100).get();
         } catch (ExecutionException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {
@@ -534,8 +534,8 @@ public class GoodsDetailActivity extends CheckPermissionActivity {
         });
     }
 
-    private void isCollect(boolean b) {
-        if (b) {
+    private void setCollect(boolean collect) {
+        if (collect) {
             Drawable drawable = getResources().getDrawable(R.mipmap.icon_collect_selete);
             tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
             tvCollect.setTextColor(getResources().getColor(R.color.baseColor));
@@ -562,7 +562,7 @@ public class GoodsDetailActivity extends CheckPermissionActivity {
             @Override
             public void onSuccess(BaseResult o) {
                 data.setIs_collections(tag.equals("1"));
-                isCollect(tag.equals("1"));
+                setCollect(tag.equals("1"));
             }
         });
     }

@@ -185,7 +185,7 @@ public class SelectAddressActivity extends BaseActivity implements  PoiSearch.On
 	public void initListener() {
 		super.initListener();
 		tv_right.setOnClickListener(v -> {
-			EditAddressActivity.launch(mActivity, 1);
+			EditAddressActivity.launch(mActivity, EditAddressActivity.ADD);
 		});
 		etSearch.addTextChangedListener(new TextWatcher() {
 			@Override

@@ -172,12 +172,12 @@ public class VideoDetailActivity extends BaseActivity {
     }
 
     /**
-     * The chosen spec, count and title go straight to AddCartUtil, along with the position
+     * The chosen sku, other id and quantity go straight to AddCartUtil, along with the position
      * captured when the activity was created.
      */
     private void showDetail(GoodsSpecial special) {
         DialogUtil.showGoodsDetail(mContext, special, 0,
-                (spec, count, title) -> AddCartUtil.addCart(mContext, productView.product_id + "", spec, count, title,
+                (sku_id, other_id, num) -> AddCartUtil.addCart(mContext, productView.product_id + "", sku_id, other_id, num,
                         latitude + "", longitude + ""));
     }
 

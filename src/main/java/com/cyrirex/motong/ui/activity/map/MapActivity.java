@@ -197,8 +197,8 @@ public class MapActivity extends CheckPermissionActivity implements
 
     private void addMarker(MapItem mapItem) {
         View view = View.inflate(getApplicationContext(), R.layout.item_map, null);
-        TextView tvName = (TextView) view.findViewById(R.id.tv_name);
-        ImageView ivImage = (ImageView) view.findViewById(R.id.iv_image);
+        TextView tvName = view.findViewById(R.id.tv_name);
+        ImageView ivImage = view.findViewById(R.id.iv_image);
 
         tvName.setText(mapItem.food_map_name);
 
@@ -207,7 +207,7 @@ public class MapActivity extends CheckPermissionActivity implements
         markerOption.position(latLng).draggable(false);
 
         String imgUrl = "http://images.example/images/" + mapItem.logo;
-        // A marker is added only once its logo loads, so an item whose image fails gets no marker.
+        // A marker is added only once its logo has loaded or failed to load.
         // Returning false in both callbacks leaves Glide's normal handling in place.
         Glide.with(mActivity).load(imgUrl).addListener(new RequestListener<Drawable>() {
             @Override
@@ -263,9 +263,6 @@ public class MapActivity extends CheckPermissionActivity implements
     }
 
     private void changeCamera(AMap.CancelableCallback callback) {
-        float v = aMap.getMaxZoomLevel();
-        float v1 = aMap.getMinZoomLevel();
-
         CameraUpdate update = CameraUpdateFactory.zoomTo(zoom);
         aMap.animateCamera(update, 100, callback);
     }
@@ -305,7 +302,7 @@ public class MapActivity extends CheckPermissionActivity implements
     public void permissionGranted() {
         // 设置定位的类型为定位模式，有定位、跟随或地图根据面向方向旋转几种
         MyLocationStyle style = new MyLocationStyle();
-        style.myLocationType(6);
+        style.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);
         // The interval is in milliseconds, so a location update arrives every 2 s.
         style.interval(2000);
         aMap.setMyLocationStyle(style);

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Two pages, goods and cookbook, for one food map entry, switched by swiping or by tapping the two
- * tab labels.
+ * Two pages, featured dishes and featured single items, for one food map entry, switched by swiping
+ * or by tapping the two tab labels.
  */
 public class SpecialCookActivity extends BaseActivity {
 
@@ -70,10 +70,10 @@ public class SpecialCookActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        // Page order matters: index 0 is type 1 (goods) and index 1 is type 2 (cookbook). setTab
-        // and onClick rely on these positions.
-        fragmentList.add(SpecialCookFragment.newInstance(food_map_id, 1));
-        fragmentList.add(SpecialCookFragment.newInstance(food_map_id, 2));
+        // Page order matters: index 0 is COOK (under tvGoods) and index 1 is SINGLE (under
+        // tvCookbook). setTab and onClick rely on these positions.
+        fragmentList.add(SpecialCookFragment.newInstance(food_map_id, SpecialCookFragment.COOK));
+        fragmentList.add(SpecialCookFragment.newInstance(food_map_id, SpecialCookFragment.SINGLE));
 
         adapter = new CollectFragmentAdapter(getSupportFragmentManager(), fragmentList);
         viewpager.setAdapter(adapter);
@@ -84,17 +84,17 @@ public class SpecialCookActivity extends BaseActivity {
         // Only onPageSelected is used, so the tab highlight follows swipes.
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                setTab(i);
+            public void onPageSelected(int position) {
+                setTab(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

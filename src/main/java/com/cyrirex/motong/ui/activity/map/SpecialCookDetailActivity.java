@@ -128,14 +128,14 @@ public class SpecialCookDetailActivity extends BaseActivity {
     xbanner.setBannerData(R.layout.item_viewpager_banner_image, data);
     xbanner.setAutoPlayAble(true);
     xbanner.loadImage((banner, model, view, position) -> {
-      ImageView image = (ImageView) view.findViewById(R.id.image);
+      ImageView image = view.findViewById(R.id.image);
       ImageUtil
           .loadNet(mActivity, image, ((GoodsDetialBanner) model).getXBannerUrl());
     });
 
     xbanner.setOnItemClickListener((banner, model, view, position) -> {
       // position indexes pics, and matches the banner list because both come from the same split.
-      BigImageActivity.launch(mActivity, pics, position, 1);
+      BigImageActivity.launch(mActivity, pics, position, BigImageActivity.NET);
     });
   }
 

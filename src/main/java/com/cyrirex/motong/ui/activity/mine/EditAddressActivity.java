@@ -42,8 +42,8 @@ import org.greenrobot.eventbus.EventBus;
 public class EditAddressActivity extends BaseActivity {
 
     /**
-     * initView and commit compare "type" against 1, so any value other than 1 takes the edit path
-     * there.
+     * initView, commit and success compare "type" against ADD, so any value other than ADD takes the
+     * edit path there.
      */
     public static final int ADD = 1;
     public static final int EDIT = 2;
@@ -82,8 +82,8 @@ public class EditAddressActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         // A missing "type" extra falls back to add mode.
-        type = getIntent().getIntExtra("type", 1);
-        if (type == 1) {
+        type = getIntent().getIntExtra("type", ADD);
+        if (type == ADD) {
             setBackTitle("新增地址");
         } else {
             // Edit mode requires the "item" extra, since setData reads its fields directly.
@@ -125,7 +125,6 @@ public class EditAddressActivity extends BaseActivity {
 
     @Override
     public void back() {
-        Intent intent = new Intent();
         setResult(856, null);
         super.back();
     }
@@ -268,8 +267,8 @@ public class EditAddressActivity extends BaseActivity {
         // Added after every other field, so the signature covers all of them.
         params.put("sign", SignUtil.getMd5(params));
 
-        // Type 1 inserts a new address; every other type goes to the edit endpoint.
-        if (type == 1) {
+        // ADD inserts a new address; every other type goes to the edit endpoint.
+        if (type == ADD) {
             new RxHttp<BaseResult>().send(ApiManager.getService().app_address_insert(params), new Response<BaseResult>(mActivity) {
                 @Override
                 public void onSuccess(BaseResult data) {
@@ -297,7 +296,7 @@ public class EditAddressActivity extends BaseActivity {
         EventBus.getDefault().post(new UpdateMineAddressDialog());
         //通知确认订单页修改地址
         EventBus.getDefault().post(new UpdateMineAddressForOrderSettle());
-        if (type == 1) {
+        if (type == ADD) {
             tsg("新增成功");
         } else {
             tsg("修改成功");

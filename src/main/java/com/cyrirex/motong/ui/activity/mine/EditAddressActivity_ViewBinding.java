@@ -24,11 +24,11 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
     /**
      * Each clickable view is kept so unbind can detach its listener.
      */
-    private View view2131231550;
-    private View view2131231553;
-    private View view2131231573;
-    private View view2131231574;
-    private View view2131231014;
+    private View tvRightView;
+    private View tvSavaView;
+    private View tvTagCompanyView;
+    private View tvTagHomeView;
+    private View llAddressView;
 
     public EditAddressActivity_ViewBinding(EditAddressActivity target) {
         // Binds against the decor view, so the layout must already be set on the activity.
@@ -48,7 +48,7 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
         target.cbDefaultAddress = Utils.findRequiredViewAsType(source, R.id.cb_default_address, "field 'cbDefaultAddress'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.tv_tag_company, "field 'tvTagCompany' and method 'onClick'");
         target.tvTagCompany = Utils.castView(view, R.id.tv_tag_company, "field 'tvTagCompany'", TextView.class);
-        view2131231573 = view;
+        tvTagCompanyView = view;
         // DebouncingOnClickListener suppresses rapid repeated clicks, which keeps double taps on
         // save or delete from firing twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_tag_home, "field 'tvTagHome' and method 'onClick'");
         target.tvTagHome = Utils.castView(view, R.id.tv_tag_home, "field 'tvTagHome'", TextView.class);
-        view2131231574 = view;
+        tvTagHomeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -67,7 +67,7 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_address, "method 'onClick'");
-        view2131231014 = view;
+        llAddressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -75,7 +75,7 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_sava, "method 'onClick'");
-        view2131231553 = view;
+        tvSavaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -83,7 +83,7 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_right, "method 'onClick'");
-        view2131231550 = view;
+        tvRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -113,15 +113,15 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
         target.tvTagHome = null;
 
         // Clearing the listeners stops the views from holding on to the activity.
-        view2131231573.setOnClickListener(null);
-        view2131231573 = null;
-        view2131231574.setOnClickListener(null);
-        view2131231574 = null;
-        view2131231014.setOnClickListener(null);
-        view2131231014 = null;
-        view2131231553.setOnClickListener(null);
-        view2131231553 = null;
-        view2131231550.setOnClickListener(null);
-        view2131231550 = null;
+        tvTagCompanyView.setOnClickListener(null);
+        tvTagCompanyView = null;
+        tvTagHomeView.setOnClickListener(null);
+        tvTagHomeView = null;
+        llAddressView.setOnClickListener(null);
+        llAddressView = null;
+        tvSavaView.setOnClickListener(null);
+        tvSavaView = null;
+        tvRightView.setOnClickListener(null);
+        tvRightView = null;
     }
 }

@@ -97,21 +97,21 @@ public class ExchangeDetailActivity extends BaseActivity {
      * always shown as 1.
      */
     private void setData(BaseResult<ExchangeOrderDetail> data) {
-        ExchangeOrderDetail object = data.data;
-        tvName.setText(object.recipient);
-        tvPhone.setText(object.tel);
+        ExchangeOrderDetail detail = data.data;
+        tvName.setText(detail.recipient);
+        tvPhone.setText(detail.tel);
         // Parts are joined with spaces, e.g. "A", "B", "C", "D" gives "A B C D".
-        tvAddressDetail.setText(object.prov + " " + object.city + " " + object.dist + " " + object.address);
-        tvNumber.setText("共" + 1 + "件商品");
+        tvAddressDetail.setText(detail.prov + " " + detail.city + " " + detail.dist + " " + detail.address);
+        tvNumber.setText("共1件商品");
 
-        ScoreExchangeGoodsDetailsBean object1 = object.exchangeOrderTitle;
-        ImageUtil.loadNet(mContext, ivGoodsImage, object1.logo);
-        tvGoodsName.setText(object1.product_name);
+        ScoreExchangeGoodsDetailsBean goods = detail.exchangeOrderTitle;
+        ImageUtil.loadNet(mContext, ivGoodsImage, goods.logo);
+        tvGoodsName.setText(goods.product_name);
         // The spec line is always left blank.
         tvGoodsSpeci.setText("");
-        tvGoodsScore.setText(object1.integral + "积分");
-        tvGoodsNumber.setText("数量:x" + 1);
-        tvexchangeTime.setText("" + object.createtime);
+        tvGoodsScore.setText(goods.integral + "积分");
+        tvGoodsNumber.setText("数量:x1");
+        tvexchangeTime.setText("" + detail.createtime);
 
 
     }

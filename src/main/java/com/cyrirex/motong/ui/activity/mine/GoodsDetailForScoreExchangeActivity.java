@@ -88,14 +88,14 @@ public class GoodsDetailForScoreExchangeActivity extends BaseActivity {
             public void onSuccess(BaseResult<ScoreExchangeGoodsDetailsBean> data) {
                 showContent();
 
-                ScoreExchangeGoodsDetailsBean data1 = data.data;
+                ScoreExchangeGoodsDetailsBean detail = data.data;
 
                 // pics is one string of URLs separated by ";", and each piece becomes one banner
                 // page. An empty pics still yields one entry.
-                initBanner(data1.pics.split(";"));
+                initBanner(detail.pics.split(";"));
 
-                tvGoodsName.setText(data1.product_name);
-                tvGoodsScore.setText(data1.integral + "积分");
+                tvGoodsName.setText(detail.product_name);
+                tvGoodsScore.setText(detail.integral + "积分");
 
                 // Scales every image in the detail HTML to the page width
                 String header = "<script type='text/javascript'> \n" +
@@ -108,7 +108,7 @@ public class GoodsDetailForScoreExchangeActivity extends BaseActivity {
                         "</script>";
                 // The script is simply placed ahead of the server HTML. The base URL is empty and
                 // no history URL is given.
-                webview.loadDataWithBaseURL("", header + data1.content, "text/html", "UTF-8", null);
+                webview.loadDataWithBaseURL("", header + detail.content, "text/html", "UTF-8", null);
 
             }
 
@@ -125,8 +125,8 @@ public class GoodsDetailForScoreExchangeActivity extends BaseActivity {
      */
     private void initBanner(String[] images) {
         List<ScoreExchangeGoodsBannerBean> list = new ArrayList<>();
-        for (String boom : images) {
-            list.add(new ScoreExchangeGoodsBannerBean(boom));
+        for (String url : images) {
+            list.add(new ScoreExchangeGoodsBannerBean(url));
         }
 
         xbanner.setBannerData(list);

@@ -147,9 +147,9 @@ public class InputReceivedAddressActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_no_address:
             case R.id.ll_selete_address:
-                // Both rows open the address list with argument 2. A picked address is accepted in
-                // onActivityResult only under request code 101.
-                MineAddressActivity.launch(mActivity, 2);
+                // Both rows open the address list for picking. A picked address is accepted in
+                // onActivityResult only under MineAddressActivity's request code.
+                MineAddressActivity.launch(mActivity, MineAddressActivity.SELETE);
                 break;
             case R.id.tv_exchange:
                 exchange();
@@ -189,7 +189,7 @@ public class InputReceivedAddressActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The picked address arrives as the Parcelable extra "item" and replaces cityBean.
         // setAddress then redraws both address rows.
-        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MineAddressActivity.REQUESTCODE && resultCode == Activity.RESULT_OK) {
             cityBean = data.getParcelableExtra("item");
             setAddress();
         }

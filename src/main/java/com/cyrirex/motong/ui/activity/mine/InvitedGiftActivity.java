@@ -19,8 +19,7 @@ import com.cyrirex.motong.ui.fragment.mine.InvitedGiftFragment;
  */
 public class InvitedGiftActivity extends BaseActivity {
     /**
-     * Requires login. A logged-out user is sent to LoginActivity, and that path casts context to
-     * Activity, so it must be one.
+     * Requires login. A logged-out user is sent to LoginActivity.
      */
     public static void launch(Context context) {
         if (GlobalParam.isLogin()) {

@@ -78,7 +78,7 @@ public class MessageDetailActivity extends BaseActivity {
         map.put("sign", SignUtil.getMd5(map));
         new RxHttp<BaseResult<MessageDetailItem>>()
                 .send(ApiManager.getService().app_info_getInfo(map),
-                        new Response<BaseResult<MessageDetailItem>>(mActivity, 4) {
+                        new Response<BaseResult<MessageDetailItem>>(mActivity, Response.DIALOG_AND_TIP) {
                             @Override
                             public void onSuccess(BaseResult<MessageDetailItem> messageBaseResult) {
                                 showContent();

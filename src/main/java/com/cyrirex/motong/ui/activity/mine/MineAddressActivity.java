@@ -37,7 +37,6 @@ public class MineAddressActivity extends BaseActivity {
         intent.putExtra("type", type);
         intent.putExtra("lng", lng);
         intent.putExtra("lat", lat);
-        intent.putExtra("lat", lat);
         intent.putExtra("isLimit", isLimit);
         ctx.startActivityForResult(intent,REQUESTCODE);
     }
@@ -56,15 +55,15 @@ public class MineAddressActivity extends BaseActivity {
         setBackTitle("地址管理");
         // -1 marks a coordinate that was not passed, and the fragment gets "" for it. A real value
         // of -1.0 looks the same as a missing one. For example, 116.4 arrives as "116.4".
-        double extra1 = getIntent().getDoubleExtra("lng", -1);
-        double extra2 = getIntent().getDoubleExtra("lat", -1);
-        lng =extra1==-1?"":extra1+"";
-        lat = extra2==-1?"":extra2+"";
+        double lngExtra = getIntent().getDoubleExtra("lng", -1);
+        double latExtra = getIntent().getDoubleExtra("lat", -1);
+        lng =lngExtra==-1?"":lngExtra+"";
+        lat = latExtra==-1?"":latExtra+"";
         // Defaults to true when not passed, the same as the field's initial value.
         isLimit = getIntent().getBooleanExtra("isLimit",true);
         MineAddressFragment mineAddressFragment = new MineAddressFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("type", getIntent().getIntExtra("type", 1));
+        bundle.putInt("type", getIntent().getIntExtra("type", LOOK));
         bundle.putString("lng",lng);
         bundle.putString("lat",lat);
         bundle.putBoolean("isLimit",isLimit);

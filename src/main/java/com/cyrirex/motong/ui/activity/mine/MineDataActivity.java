@@ -225,11 +225,11 @@ public class MineDataActivity extends CheckPermissionActivity {
     private void updateInfo() {
         // Whatever is in the nickname box goes out with an avatar or sex change, even an unsaved
         // edit. This path does not check it for emptiness.
-        String nickel = tv_nickname.getText().toString().trim();
+        String nickname = tv_nickname.getText().toString().trim();
         TreeMap<String, String> map = new TreeMap<>();
         map.put("user_id", GlobalParam.getUserId());
         map.put("logo", userInfo.logo);
-        map.put("nickname", nickel);
+        map.put("nickname", nickname);
         map.put("sex", userInfo.sex + "");
         // The sign is computed once all other fields are in the map, so a field put after this
         // line is not covered by it.
@@ -268,15 +268,15 @@ public class MineDataActivity extends CheckPermissionActivity {
         super.initListener();
         tv_right.setOnClickListener(v -> {
             // An empty or whitespace-only nickname is rejected before any request is made.
-            String nickel = tv_nickname.getText().toString().trim();
-            if (TextUtils.isEmpty(nickel)) {
+            String nickname = tv_nickname.getText().toString().trim();
+            if (TextUtils.isEmpty(nickname)) {
                 tsg("请输入昵称");
                 return;
             }
 
             TreeMap<String, String> map = new TreeMap<>();
             map.put("user_id", GlobalParam.getUserId());
-            map.put("nickname", nickel);
+            map.put("nickname", nickname);
             // The sex goes along only once userInfo is set by initView or loadData.
             if (userInfo != null) {
                 map.put("sex", userInfo.sex + "");

@@ -18,9 +18,9 @@ import com.cyrirex.motong.weight.CircleImageView;
 public class MineDataActivity_ViewBinding implements Unbinder {
   private MineDataActivity target;
 
-  private View view7f080129;
+  private View llAvatarView;
 
-  private View view7f080170;
+  private View llSexView;
 
   public MineDataActivity_ViewBinding(MineDataActivity target) {
     // With no explicit root, views are looked up under the activity's decor view, so the content
@@ -37,7 +37,7 @@ public class MineDataActivity_ViewBinding implements Unbinder {
     target.tv_nickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tv_nickname'", EditText.class);
     target.tv_phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_avatar, "method 'onClick'");
-    view7f080129 = view;
+    llAvatarView = view;
     // DebouncingOnClickListener drops rapid repeat taps before they reach onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class MineDataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_sex, "method 'onClick'");
-    view7f080170 = view;
+    llSexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,9 +68,9 @@ public class MineDataActivity_ViewBinding implements Unbinder {
     target.tv_phone = null;
 
     // The listeners are cleared so the views no longer reach the activity through target.
-    view7f080129.setOnClickListener(null);
-    view7f080129 = null;
-    view7f080170.setOnClickListener(null);
-    view7f080170 = null;
+    llAvatarView.setOnClickListener(null);
+    llAvatarView = null;
+    llSexView.setOnClickListener(null);
+    llSexView = null;
   }
 }

@@ -95,8 +95,7 @@ public class MineGroupUpDetailActivity extends BaseActivity {
     private int order_id;
 
     /**
-     * Users who are not logged in go to login instead. That path casts context to Activity, so a
-     * non-Activity context throws ClassCastException there.
+     * Users who are not logged in go to login instead.
      */
     public static void launch(Context context, int order_id) {
         if (!GlobalParam.isLogin()) {
@@ -195,8 +194,8 @@ public class MineGroupUpDetailActivity extends BaseActivity {
                 tv_group_number.setText(String.format("%d人团，还差%d人", orderInfo.total_num, orderInfo.total_num - orderInfo.bulk_num_in));
                 cdTime.startTime(orderInfo.getTime());
                 // reload once the countdown has finished
-                cdTime.setListener(status1 -> {
-                    if (status1) {
+                cdTime.setListener(finished -> {
+                    if (finished) {
                         loadData();
                     }
                 });

@@ -73,13 +73,13 @@ public class MineOrderActivity extends BaseActivity {
 
 
         tabLayout.setTitle(list_Title);
-        // The literal indices 0 to 5 follow the title order, so tab i shows status i.
-        fragmentList.add(MineOrderFragment.newInstance(0));
-        fragmentList.add(MineOrderFragment.newInstance(1));
-        fragmentList.add(MineOrderFragment.newInstance(2));
-        fragmentList.add(MineOrderFragment.newInstance(3));
-        fragmentList.add(MineOrderFragment.newInstance(4));
-        fragmentList.add(MineOrderFragment.newInstance(5));
+        // The statuses follow the title order, so tab i shows status i.
+        fragmentList.add(MineOrderFragment.newInstance(ALL));
+        fragmentList.add(MineOrderFragment.newInstance(PAY));
+        fragmentList.add(MineOrderFragment.newInstance(SEND));
+        fragmentList.add(MineOrderFragment.newInstance(RECEIVE));
+        fragmentList.add(MineOrderFragment.newInstance(COMPLETE));
+        fragmentList.add(MineOrderFragment.newInstance(CANCEL));
 
         FragmentViewPagerAdapter adapter = new FragmentViewPagerAdapter(
                 getSupportFragmentManager(),
@@ -88,9 +88,9 @@ public class MineOrderActivity extends BaseActivity {
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
 
-        // A missing extra falls back to 0, the "all" tab. The tab is selected after
+        // A missing extra falls back to ALL. The tab is selected after
         // setupWithViewPager, so all six pages already exist.
-        status = getIntent().getIntExtra("status",0);
+        status = getIntent().getIntExtra("status",ALL);
         tabLayout.setCurrent(status);
         viewPager.setCurrentItem(status);
     }

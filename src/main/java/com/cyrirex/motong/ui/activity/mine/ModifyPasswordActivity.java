@@ -59,27 +59,27 @@ public class ModifyPasswordActivity extends BaseActivity {
      * Checks run in field order and stop at the first failure, so only one toast is shown.
      */
     private void commit() {
-        String pass1 = etPassAgain.getText().toString().trim();
-        String pass = etNewPass.getText().toString().trim();
-        String pass2 = etNewPassAgain.getText().toString().trim();
+        String oldPass = etPassAgain.getText().toString().trim();
+        String newPass = etNewPass.getText().toString().trim();
+        String newPassAgain = etNewPassAgain.getText().toString().trim();
 
-        if(TextUtils.isEmpty(pass1)){
+        if(TextUtils.isEmpty(oldPass)){
             tsg("请输入原密码");
             return;
         }
 
-        if(TextUtils.isEmpty(pass)){
+        if(TextUtils.isEmpty(newPass)){
             tsg("请输入新密码");
             return;
         }
 
-        if(TextUtils.isEmpty(pass2)){
+        if(TextUtils.isEmpty(newPassAgain)){
             tsg("请再次输入新密码");
             return;
         }
 
         // The values are compared after trimming, so leading and trailing spaces do not count.
-        if(!pass.equals(pass2)){
+        if(!newPass.equals(newPassAgain)){
             tsg("两次密码不一致");
             return;
         }
@@ -87,9 +87,9 @@ public class ModifyPasswordActivity extends BaseActivity {
         // other fields only.
         TreeMap<String,String> map = new TreeMap<>();
         map.put("user_id", GlobalParam.getUserId());
-        map.put("password1",pass1);
-        map.put("password2",pass);
-        map.put("password",pass2);
+        map.put("password1",oldPass);
+        map.put("password2",newPass);
+        map.put("password",newPassAgain);
         map.put("sign", SignUtil.getMd5(map));
         new RxHttp<BaseResult>().send(ApiManager.getService().updatePw(map),
                 new Response<BaseResult>(mActivity){

@@ -84,9 +84,9 @@ public class RechargeActivity extends BaseActivity implements AlipayUtils.OnPayL
     }
 
     private void commit() {
-        String cardNumber = etMoney.getText().toString().trim();
+        String money = etMoney.getText().toString().trim();
         // Only emptiness is checked. The amount is sent as typed, minus surrounding spaces.
-        if(TextUtils.isEmpty(cardNumber)){
+        if(TextUtils.isEmpty(money)){
             tsg("请输入充值金额");
             return;
         }
@@ -95,7 +95,7 @@ public class RechargeActivity extends BaseActivity implements AlipayUtils.OnPayL
         map.put("user_id",GlobalParam.getUserId());
         map.put("category",category);
         map.put("card_no","");
-        map.put("money",cardNumber);
+        map.put("money",money);
         // The sign is computed over the sorted keys before it is added itself.
         map.put("sign", SignUtil.getMd5(map));
         new RxHttp<CommitOrderResult>().send(ApiManager.getService().rechargeCard(map),
@@ -104,10 +104,10 @@ public class RechargeActivity extends BaseActivity implements AlipayUtils.OnPayL
             public void onSuccess(CommitOrderResult result) {
                // On a successful payment it posts RechargeSuccess for other screens and shows the
                // dialog. A failed payment does nothing here.
-               PayUtil.pay(RechargeActivity.this.mActivity,RechargeActivity.this.category,result,(paySuccess)->{
+               PayUtil.pay(mActivity,category,result,(paySuccess)->{
                    if(paySuccess){
                        EventBus.getDefault().post(new RechargeSuccess());
-                       success(cardNumber);
+                       success(money);
                    }
                });
 
@@ -115,9 +115,9 @@ public class RechargeActivity extends BaseActivity implements AlipayUtils.OnPayL
         });
     }
 
-    private void success(String cardNumber) {
+    private void success(String money) {
         // Confirming the dialog closes this activity.
-        PopUtil.show(mContext,mActivity.getWindow(),parentView,"恭喜您充值成功","￥"+cardNumber+"元","确认",()->{
+        PopUtil.show(mContext,mActivity.getWindow(),parentView,"恭喜您充值成功","￥"+money+"元","确认",()->{
             finish();
         });
 
@@ -130,9 +130,9 @@ public class RechargeActivity extends BaseActivity implements AlipayUtils.OnPayL
          if(object instanceof PayResultEvent){
              PayResultEvent event = (PayResultEvent) object;
              if(event.status==0){
-                 String cardNumber = etMoney.getText().toString().trim();
+                 String money = etMoney.getText().toString().trim();
                  EventBus.getDefault().post(new RechargeSuccess());
-                 success(cardNumber);
+                 success(money);
              }
          }
   }

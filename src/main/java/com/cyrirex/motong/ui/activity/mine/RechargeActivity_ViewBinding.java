@@ -20,11 +20,11 @@ import com.cyrirex.motong.R;
 public class RechargeActivity_ViewBinding implements Unbinder {
   private RechargeActivity target;
 
-  private View view2131231016;
+  private View llAlipayView;
 
-  private View view2131231095;
+  private View llWxpayView;
 
-  private View view2131231537;
+  private View tvRechargeView;
 
   @UiThread
   public RechargeActivity_ViewBinding(RechargeActivity target) {
@@ -44,7 +44,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     target.ivAlipay = Utils.findRequiredViewAsType(source, R.id.iv_alipay, "field 'ivAlipay'", ImageView.class);
     target.ivWxpay = Utils.findRequiredViewAsType(source, R.id.iv_wxpay, "field 'ivWxpay'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_alipay, "method 'onClick'");
-    view2131231016 = view;
+    llAlipayView = view;
     // All three clickable views call the same onClick(View), which must tell them apart by the
     // clicked view. The debouncing listener drops a repeat click that arrives before the first is
     // handled.
@@ -55,7 +55,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_wxpay, "method 'onClick'");
-    view2131231095 = view;
+    llWxpayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -63,7 +63,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_recharge, "method 'onClick'");
-    view2131231537 = view;
+    tvRechargeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -85,11 +85,11 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     target.ivWxpay = null;
 
     // Clearing the listeners stops the views from holding the activity through them.
-    view2131231016.setOnClickListener(null);
-    view2131231016 = null;
-    view2131231095.setOnClickListener(null);
-    view2131231095 = null;
-    view2131231537.setOnClickListener(null);
-    view2131231537 = null;
+    llAlipayView.setOnClickListener(null);
+    llAlipayView = null;
+    llWxpayView.setOnClickListener(null);
+    llWxpayView = null;
+    tvRechargeView.setOnClickListener(null);
+    tvRechargeView = null;
   }
 }

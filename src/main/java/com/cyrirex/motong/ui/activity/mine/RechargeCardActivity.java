@@ -52,8 +52,8 @@ public class RechargeCardActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void commit() {
         // The input is trimmed, so a code made only of spaces counts as empty and is rejected.
-        String s = etMoney.getText().toString().trim();
-        if (TextUtils.isEmpty(s)) {
+        String cardNo = etMoney.getText().toString().trim();
+        if (TextUtils.isEmpty(cardNo)) {
             tsg("请输入礼品卡兑换码");
             return;
         }
@@ -62,13 +62,12 @@ public class RechargeCardActivity extends BaseActivity {
         TreeMap<String, String> map = new TreeMap<>();
         map.put("user_id", GlobalParam.getUserId());
         map.put("category", "3");
-        map.put("card_no", s);
+        map.put("card_no", cardNo);
         map.put("money", "0");
         // The argument is evaluated before the put, so the sign covers the other four params but
         // not itself.
         map.put("sign", SignUtil.getMd5(map));
-        RxHttp<CommitOrderResult> rxHttp = new RxHttp<>();
-        rxHttp.send(ApiManager.getService().rechargeCard(map),
+        new RxHttp<CommitOrderResult>().send(ApiManager.getService().rechargeCard(map),
                 new Response<CommitOrderResult>(mActivity) {
                     @Override
                     public void onSuccess(CommitOrderResult result) {
@@ -76,7 +75,7 @@ public class RechargeCardActivity extends BaseActivity {
                         // even if the popup is never confirmed.
                         EventBus.getDefault().post(new RechargeSuccess());
 
-                        RechargeCardActivity.this.success(result);
+                        success(result);
 
                     }
                 });

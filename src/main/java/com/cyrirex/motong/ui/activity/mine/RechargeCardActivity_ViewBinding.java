@@ -18,7 +18,7 @@ import com.cyrirex.motong.R;
 public class RechargeCardActivity_ViewBinding implements Unbinder {
   private RechargeCardActivity target;
 
-  private View view2131231537;
+  private View tvRechargeView;
 
   @UiThread
   public RechargeCardActivity_ViewBinding(RechargeCardActivity target) {
@@ -32,7 +32,7 @@ public class RechargeCardActivity_ViewBinding implements Unbinder {
     View view;
     target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_recharge, "method 'onClick'");
-    view2131231537 = view;
+    tvRechargeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -53,7 +53,7 @@ public class RechargeCardActivity_ViewBinding implements Unbinder {
     target.etMoney = null;
 
     // Removing the listener drops the view's reference to the activity.
-    view2131231537.setOnClickListener(null);
-    view2131231537 = null;
+    tvRechargeView.setOnClickListener(null);
+    tvRechargeView = null;
   }
 }

@@ -47,8 +47,7 @@ public class ReturnRecordDetailActivity extends BaseActivity {
         return R.layout.activity_returnrecord_detail;
     }
     /**
-     * When logged out, the context is cast to Activity to open login instead, so callers must then
-     * pass an Activity.
+     * When logged out, login opens instead.
      */
     public static void launch(Context context, int refund_id) {
         if (!GlobalParam.isLogin()) {
@@ -114,16 +113,15 @@ public class ReturnRecordDetailActivity extends BaseActivity {
         map.put("refund_id",refund_id + "");
         // The sign is computed before it is put, over user_id and refund_id in sorted key order.
         map.put("sign", SignUtil.getMd5(map));
-        RxHttp<BaseResult<ReturnRecordInfo>> rxHttp = new RxHttp<>();
-        rxHttp.send(ApiManager.getService().getReturnInfo(map),
+        new RxHttp<BaseResult<ReturnRecordInfo>>().send(ApiManager.getService().getReturnInfo(map),
                 new Response<BaseResult<ReturnRecordInfo>>(isLoad,mActivity) {
                     @Override
                     public void onSuccess(BaseResult<ReturnRecordInfo> result) {
-                        ReturnRecordDetailActivity.this.setData(result.data);
+                        setData(result.data);
                     }
                     @Override
                     public void onErrorShow(String msg) {
-                        ReturnRecordDetailActivity.this.showError(msg);
+                        showError(msg);
                     }
                 });
     }
@@ -163,7 +161,6 @@ public class ReturnRecordDetailActivity extends BaseActivity {
                     llResult.setVisibility(View.GONE);
                     break;
                 case 1:
-                    llResult.setVisibility(View.VISIBLE);
                     llResult.setVisibility(View.VISIBLE);
                     break;
                 case 2:

@@ -151,11 +151,11 @@ public class ApplyReturnActivity extends CheckPermissionActivity implements Cart
         } else {
             // A fresh screen starts with one empty image slot followed by the video slot.
             mDatas = new ArrayList<>();
-            OrderCommentImageItemBean bean = new OrderCommentImageItemBean(0);
+            OrderCommentImageItemBean imageSlot = new OrderCommentImageItemBean(OrderCommentImageItemBean.PIC);
 
-            OrderCommentImageItemBean bean1 = new OrderCommentImageItemBean(1);
-            mDatas.add(bean);
-            mDatas.add(bean1);
+            OrderCommentImageItemBean videoSlot = new OrderCommentImageItemBean(OrderCommentImageItemBean.VIDEO);
+            mDatas.add(imageSlot);
+            mDatas.add(videoSlot);
 
         }
         // Four columns hold the largest list, 3 image slots plus the video slot, in one row.
@@ -257,7 +257,7 @@ public class ApplyReturnActivity extends CheckPermissionActivity implements Cart
             // callbacks.
             ApplyReturnActivity.this.position = position;
             OrderCommentImageItemBean bean = mDatas.get(position);
-            if (bean.type == 0) {
+            if (bean.type == OrderCommentImageItemBean.PIC) {
                 if (TextUtils.isEmpty(bean.path)) {
                     // The picker opens in permissionGranted once permissions are granted.
                     checkPermissions(PhotoUtils.needPermissions);
@@ -276,7 +276,7 @@ public class ApplyReturnActivity extends CheckPermissionActivity implements Cart
                     String[] urlList = stringList.toArray(new String[stringList.size()]);
                     BigImageActivity.launch(mContext, urlList, ApplyReturnActivity.this.position);
                 }
-            } else if (bean.type == 1) {
+            } else if (bean.type == OrderCommentImageItemBean.VIDEO) {
                 if (TextUtils.isEmpty(bean.path)) {
                     selectVideo();
                 } else {
@@ -297,8 +297,8 @@ public class ApplyReturnActivity extends CheckPermissionActivity implements Cart
                         new MySelfSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                Intent intent1 = new Intent(mActivity, RecordedActivity.class);
-                                startActivityForResult(intent1, 3);
+                                Intent intent = new Intent(mActivity, RecordedActivity.class);
+                                startActivityForResult(intent, 3);
                             }
                         })
                 .addSheetItem(getResources().getString(R.string.PhotoAlbum), MySelfSheetDialog.SheetItemColor.Black,
@@ -449,14 +449,14 @@ public class ApplyReturnActivity extends CheckPermissionActivity implements Cart
      */
     private void returnMoney(String pics) {
         String content = etReason.getText().toString().trim();
-        TreeMap<String, String> params1 = new TreeMap<>();
-        params1.put("user_id", GlobalParam.getUserId());
-        params1.put("order_detail_ids", order_detail_ids);
-        params1.put("refund_type_id", refund_type_id + "");
-        params1.put("content", content);
-        params1.put("pics", pics);
-        params1.put("sign", SignUtil.getMd5(params1));
-        new RxHttp<BaseResult>().send(ApiManager.getService().getApplyReturn(params1),
+        TreeMap<String, String> params = new TreeMap<>();
+        params.put("user_id", GlobalParam.getUserId());
+        params.put("order_detail_ids", order_detail_ids);
+        params.put("refund_type_id", refund_type_id + "");
+        params.put("content", content);
+        params.put("pics", pics);
+        params.put("sign", SignUtil.getMd5(params));
+        new RxHttp<BaseResult>().send(ApiManager.getService().getApplyReturn(params),
                 new Response<BaseResult>(mActivity) {
                     @Override
                     public void onSuccess(BaseResult result) {
@@ -471,7 +471,7 @@ public class ApplyReturnActivity extends CheckPermissionActivity implements Cart
     public void permissionGranted() {
         // Only image slots go through the permission check. Video slots open selectVideo directly.
         OrderCommentImageItemBean bean = mDatas.get(position);
-        if (bean.type == 0) {
+        if (bean.type == OrderCommentImageItemBean.PIC) {
             PhotoUtils.getInstance().selectPic(mActivity);
         }
     }
@@ -483,7 +483,7 @@ public class ApplyReturnActivity extends CheckPermissionActivity implements Cart
         // Read before the request code is checked, so position must still point at the slot that
         // started the request.
         OrderCommentImageItemBean bean = mDatas.get(position);
-        if ((requestCode == 1 || requestCode == 0) && resultCode == RESULT_OK) {
+        if ((requestCode == PhotoUtils.PHOTOTAKE || requestCode == PhotoUtils.PHOTOZOOM) && resultCode == RESULT_OK) {
             bean.path = PhotoUtils.getInstance().getPath(mActivity, requestCode, data);
             // Adds an empty image slot before the video slot while fewer than IMAGE_MAX images
             // exist and the last image slot is filled. Example: [img, video], fill slot 0 gives
@@ -491,14 +491,14 @@ public class ApplyReturnActivity extends CheckPermissionActivity implements Cart
             // since 2 < 2 fails.
             if (position < IMAGE_MAX - 1 && mDatas.size() < IMAGE_MAX + 1) {
                 if (!TextUtils.isEmpty(mDatas.get(mDatas.size() - 2).path)) {
-                    mDatas.add(mDatas.size() - 1, new OrderCommentImageItemBean(0));
+                    mDatas.add(mDatas.size() - 1, new OrderCommentImageItemBean(OrderCommentImageItemBean.PIC));
                 }
             }
             mAdapter.notifyDataSetChanged();
         } else if (requestCode == 3 && resultCode == RESULT_OK) {
             // Only type 1 fills the slot. A missing extra counts as 1.
-            int i = data.getIntExtra("result_data_type", 1);
-            if (i == 1) {
+            int type = data.getIntExtra("result_data_type", 1);
+            if (type == 1) {
                 bean.path = data.getStringExtra("intent_path");
                 mAdapter.notifyDataSetChanged();
             }
@@ -529,7 +529,7 @@ public class ApplyReturnActivity extends CheckPermissionActivity implements Cart
         }
 
         new RxHttp<BaseResult<String>>().send(ApiManager.getService().getUploadImg(params, partList),
-                new Response<BaseResult<String>>(mActivity, 6) {
+                new Response<BaseResult<String>>(mActivity, Response.BOTH) {
                     @Override
                     public void onSuccess(BaseResult<String> result) {
                         LoadingUtils.dismiss();

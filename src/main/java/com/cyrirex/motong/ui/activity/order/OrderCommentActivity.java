@@ -141,8 +141,8 @@ public class OrderCommentActivity extends CheckPermissionActivity implements OnD
                 // Every item starts as [empty photo slot (type 0), video slot (type 1)]. The video
                 // slot is always last, and photo slots are inserted before it.
                 for (OrderCommentItemBean datum : data) {
-                    datum.mDatas.add(new OrderCommentImageItemBean(0));
-                    datum.mDatas.add(new OrderCommentImageItemBean(1));
+                    datum.mDatas.add(new OrderCommentImageItemBean(OrderCommentImageItemBean.PIC));
+                    datum.mDatas.add(new OrderCommentImageItemBean(OrderCommentImageItemBean.VIDEO));
                 }
                 adapter=new OrderCommentAdapter(data,mContext,OrderCommentActivity.this);
                 lvComment.setAdapter(adapter);
@@ -222,7 +222,7 @@ public class OrderCommentActivity extends CheckPermissionActivity implements OnD
         this.childPosition=childPosition;
         List<OrderCommentImageItemBean> list = data.get(position).mDatas;
         OrderCommentImageItemBean orderCommentImageItemBean = list.get(childPosition);
-        if (orderCommentImageItemBean.type==0){//图片
+        if (orderCommentImageItemBean.type==OrderCommentImageItemBean.PIC){//图片
             if (TextUtils.isEmpty(orderCommentImageItemBean.path)){
                 //添加
                 checkPermissions(PhotoUtils.needPermissions);
@@ -241,7 +241,7 @@ public class OrderCommentActivity extends CheckPermissionActivity implements OnD
                 BigImageActivity.launch(mContext,pics,childPosition);
             }
 
-        }else if (orderCommentImageItemBean.type==1){//视频
+        }else if (orderCommentImageItemBean.type==OrderCommentImageItemBean.VIDEO){//视频
             if (TextUtils.isEmpty(orderCommentImageItemBean.path)){
                 //添加
                 selectVideo();
@@ -257,9 +257,9 @@ public class OrderCommentActivity extends CheckPermissionActivity implements OnD
                 .addSheetItem("拍摄", MySelfSheetDialog.SheetItemColor.Black, new MySelfSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        Intent intent2 = new Intent(mActivity, RecordedActivity.class);
+                        Intent intent = new Intent(mActivity, RecordedActivity.class);
                         // Request code 3 is read back in onActivityResult as a recorded clip.
-                        startActivityForResult(intent2,3);
+                        startActivityForResult(intent,3);
                     }
                 })
                 .addSheetItem(getResources().getString(R.string.PhotoAlbum), MySelfSheetDialog.SheetItemColor.Black, new MySelfSheetDialog.OnSheetItemClickListener() {
@@ -295,7 +295,7 @@ public class OrderCommentActivity extends CheckPermissionActivity implements OnD
         List<OrderCommentImageItemBean> list = data.get(position).mDatas;
         OrderCommentImageItemBean orderCommentImageItemBean = list.get(childPosition);
         // Opens the photo picker only for photo slots; video slots go through selectVideo instead.
-        if (orderCommentImageItemBean.type==0){//图片
+        if (orderCommentImageItemBean.type==OrderCommentImageItemBean.PIC){//图片
             PhotoUtils.getInstance().selectPic(mActivity);
         }
     }
@@ -304,7 +304,7 @@ public class OrderCommentActivity extends CheckPermissionActivity implements OnD
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Codes 0 and 1 are photo results, read through PhotoUtils and compressed before upload.
-        if ((requestCode == 1 || requestCode == 0) && resultCode == RESULT_OK) {
+        if ((requestCode == PhotoUtils.PHOTOTAKE || requestCode == PhotoUtils.PHOTOZOOM) && resultCode == RESULT_OK) {
             String path = PhotoUtils.getInstance().getPath(mActivity, requestCode, data);
             compress(path,false);
         } else if (requestCode == 3 && resultCode == RESULT_OK&&data.getIntExtra("result_data_type",1)==1) {
@@ -353,14 +353,14 @@ public class OrderCommentActivity extends CheckPermissionActivity implements OnD
         map.put("DIR", PartMapUtils.getTextRequestBody("user"));
         map.put("USER_ID", PartMapUtils.getTextRequestBody(GlobalParam.getUserId()+""));
 
-        List<MultipartBody.Part> s=new ArrayList<>();
+        List<MultipartBody.Part> parts=new ArrayList<>();
         File file = new File(path);
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The server reads the file from the "PIC" part, with "DIR" and "USER_ID" as text parts.
         MultipartBody.Part part = MultipartBody.Part.createFormData("PIC", file.getName(), requestBody);
-        s.add(part);
+        parts.add(part);
         RxHttp<BaseResult<String>> http=new RxHttp<>();
-        http.send(ApiManager.getService().getUploadImg(map,s), new Response<BaseResult<String>>(mActivity,true) {
+        http.send(ApiManager.getService().getUploadImg(map,parts), new Response<BaseResult<String>>(mActivity,true) {
             @Override
             public void onSuccess(BaseResult<String> result) {
 
@@ -372,7 +372,7 @@ public class OrderCommentActivity extends CheckPermissionActivity implements OnD
                 orderCommentImageItemBean.netPath=result.data;
                 //不能超过上传的最大数量，即IMAGE_MAX+1的数量
                 if (!isVideo&&childPosition<IMAGE_MAX-1&&list.size()<IMAGE_MAX+1&&!TextUtils.isEmpty(list.get(list.size()-2).path)){
-                    list.add(list.size()-1,new OrderCommentImageItemBean(0));
+                    list.add(list.size()-1,new OrderCommentImageItemBean(OrderCommentImageItemBean.PIC));
                 }
                 adapter.notifyDataSetChanged();
             }

@@ -13,7 +13,7 @@ import com.cyrirex.motong.weight.RatingBarView;
 public class OrderCommentActivity_ViewBinding implements Unbinder {
   private OrderCommentActivity target;
 
-  private View view7f0802be;
+  private View tvBtnBottom3View;
 
   /**
    * With only an activity, views are looked up from its window's decor view.
@@ -32,7 +32,7 @@ public class OrderCommentActivity_ViewBinding implements Unbinder {
     target.rbLogisticsService = Utils.findRequiredViewAsType(source, R.id.rb_logistics_service, "field 'rbLogisticsService'", RatingBarView.class);
     target.rbAttitudeScore = Utils.findRequiredViewAsType(source, R.id.rb_attitude_score, "field 'rbAttitudeScore'", RatingBarView.class);
     view = Utils.findRequiredView(source, R.id.tv_btn_bottom3, "method 'onClick'");
-    view7f0802be = view;
+    tvBtnBottom3View = view;
     // The debouncing listener drops rapid repeated taps, so a double tap on submit calls onClick
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class OrderCommentActivity_ViewBinding implements Unbinder {
     target.rbAttitudeScore = null;
 
     // Detaching the listener releases the activity held by the click handler.
-    view7f0802be.setOnClickListener(null);
-    view7f0802be = null;
+    tvBtnBottom3View.setOnClickListener(null);
+    tvBtnBottom3View = null;
   }
 }

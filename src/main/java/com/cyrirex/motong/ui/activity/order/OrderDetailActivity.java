@@ -211,13 +211,13 @@ public class OrderDetailActivity extends BaseActivity {
      */
     private void setStatus(int status) {
         switch (status) {
-            case 0:
+            case OrderDetailsInfo.CANCEL:
                 tvStatus.setText("已取消");
                 ivStatus.setImageResource(R.mipmap.yiquxiao);
                 llBottom.setVisibility(View.GONE);
                 tvApplyReturn.setVisibility(View.GONE);
                 break;
-            case 1:
+            case OrderDetailsInfo.PAY:
                 tvStatus.setText("待付款");
                 ivStatus.setImageResource(R.mipmap.daifukuan);
                 tvApplyReturn.setVisibility(View.GONE);
@@ -228,13 +228,13 @@ public class OrderDetailActivity extends BaseActivity {
                 tvBtnBottom1.setText("取消订单");
                 tvBtnBottom3.setText("立即付款");
                 break;
-            case 2:
+            case OrderDetailsInfo.SEND:
             case 9:
                 tvStatus.setText("待发货");
                 ivStatus.setImageResource(R.mipmap.daifahuo);
                 llBottom.setVisibility(View.GONE);
                 break;
-            case 3:
+            case OrderDetailsInfo.RECEIVE:
                 tvStatus.setText("待收货");
                 ivStatus.setImageResource(R.mipmap.daishouhuo);
                 // order_type 4 gets both a logistics button and a receive button. Other types only
@@ -252,7 +252,7 @@ public class OrderDetailActivity extends BaseActivity {
                     tvBtnBottom3.setText("收货");
                 }
                 break;
-            case 4:
+            case OrderDetailsInfo.COMMENT:
                 tvStatus.setText("已完成");
                 ivStatus.setImageResource(R.mipmap.yiwancheng);
                 tvBtnBottom1.setVisibility(View.VISIBLE);
@@ -261,7 +261,7 @@ public class OrderDetailActivity extends BaseActivity {
                 tvBtnBottom1.setText("再次购买");
                 tvBtnBottom3.setText("评价");
                 break;
-            case 5:
+            case OrderDetailsInfo.COMPLETE:
                 tvStatus.setText("已完成");
                 ivStatus.setImageResource(R.mipmap.yiwancheng);
                 tvBtnBottom1.setVisibility(View.VISIBLE);
@@ -270,20 +270,20 @@ public class OrderDetailActivity extends BaseActivity {
                 tvBtnBottom1.setText("删除订单");
                 tvBtnBottom2.setText("再次购买");
                 break;
-            case 6:
+            case OrderDetailsInfo.RETRUNING:
                 tvStatus.setText("退款中");
                 // Statuses 6 to 8 hide the icon, and no case makes it visible again.
                 ivStatus.setVisibility(View.GONE);
                 llBottom.setVisibility(View.GONE);
                 tvApplyReturn.setVisibility(View.GONE);
                 break;
-            case 7:
+            case OrderDetailsInfo.RETURN_COMPLETE:
                 tvStatus.setText("退款完成");
                 ivStatus.setVisibility(View.GONE);
                 llBottom.setVisibility(View.GONE);
                 tvApplyReturn.setVisibility(View.GONE);
                 break;
-            case 8:
+            case OrderDetailsInfo.GROUP:
                 tvStatus.setText("未成团");
                 ivStatus.setVisibility(View.GONE);
                 llBottom.setVisibility(View.GONE);
@@ -303,30 +303,30 @@ public class OrderDetailActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_btn_bottom1:
-                if (orderDetailsInfo.status == 1) {//取消订单
+                if (orderDetailsInfo.status == OrderDetailsInfo.PAY) {//取消订单
                     cancelOrder();
-                } else if (orderDetailsInfo.status == 3) {//物流
+                } else if (orderDetailsInfo.status == OrderDetailsInfo.RECEIVE) {//物流
                     // Opens the tracking page in the web view activity with send_no appended as
                     // the query value.
                     LiveDetail1Activity.launch(mContext, "https://m.kuaidi100.com/app/query/?com=&nu=" + orderDetailsInfo.send_no);
-                } else if (orderDetailsInfo.status == 4) {//再次购买
+                } else if (orderDetailsInfo.status == OrderDetailsInfo.COMMENT) {//再次购买
                     AddCartUtil.getBuyAgain(mActivity, order_id + "");
-                } else if (orderDetailsInfo.status == 5) {//删除订单
+                } else if (orderDetailsInfo.status == OrderDetailsInfo.COMPLETE) {//删除订单
                     PopUtil.showTwo(mActivity, mActivity.getWindow(), parentView, "删除订单", "确认删除订单?",
                             () -> deleteOrder(order_id + ""));
                 }
                 break;
             case R.id.tv_btn_bottom2:
-                if (orderDetailsInfo.status == 5) {//再次购买
+                if (orderDetailsInfo.status == OrderDetailsInfo.COMPLETE) {//再次购买
                     AddCartUtil.getBuyAgain(mActivity, order_id + "");
                 }
                 break;
             case R.id.tv_btn_bottom3:
-                if (orderDetailsInfo.status == 1) {//立即付款
+                if (orderDetailsInfo.status == OrderDetailsInfo.PAY) {//立即付款
                     PayUtil.pay(mContext, order_id + "");
-                } else if (orderDetailsInfo.status == 3) {//确认收货
+                } else if (orderDetailsInfo.status == OrderDetailsInfo.RECEIVE) {//确认收货
                     OrderUtil.confirmOrder(mContext, order_id + "");
-                } else if (orderDetailsInfo.status == 4) {
+                } else if (orderDetailsInfo.status == OrderDetailsInfo.COMMENT) {
                     // Status 4 opens the review screen, matching the "评价" label.
                     OrderCommentActivity.launch(mActivity, order_id);
                 }

@@ -330,7 +330,7 @@ public class OrderSettlementActivity extends BaseActivity {
                 return;
             }
 
-            (goodsAdapter.getData().get(position)).isCheck = !(goodsAdapter.getData().get(position)).isCheck;
+            goodsAdapter.getData().get(position).isCheck = !goodsAdapter.getData().get(position).isCheck;
             goodsAdapter.notifyDataSetChanged();
             calculateMeetMoney();
         }));
@@ -408,7 +408,7 @@ public class OrderSettlementActivity extends BaseActivity {
                 if("1".equals(commitOrderValue.type)){
                     tsg("满减商品与优惠券不可同时使用");
                 }else{
-                    CouponActivity.launch(mActivity, 2,
+                    CouponActivity.launch(mActivity, CouponActivity.SELETE,
                             couponItem, orderSettleResult.coupons);
                 }
                 break;
@@ -426,7 +426,7 @@ public class OrderSettlementActivity extends BaseActivity {
             // 选择地址
             case R.id.ll_selete_address:
                 MineAddressActivity.launch(mActivity,
-                        2, orderSettleResult.lng, orderSettleResult.lat,
+                        MineAddressActivity.SELETE, orderSettleResult.lng, orderSettleResult.lat,
                         commitOrderValue.order_type.equals("1") ? false : true);
                 break;
 
@@ -489,7 +489,7 @@ public class OrderSettlementActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 102 && resultCode == RESULT_OK) {
+        if (requestCode == CouponActivity.REQUESTCODE && resultCode == RESULT_OK) {
             couponItem = data.getParcelableExtra("name");
 
             // 选中不使用优惠券
@@ -526,7 +526,7 @@ public class OrderSettlementActivity extends BaseActivity {
                 tvOrderMoney.setText(String.format("￥%s", ArithmeticUtil.convert(zhifu)));
                 tvCouponMoney.setText(String.format("优惠券抵扣：￥%s", ArithmeticUtil.convert(commitOrderValue.coupons)));
             }
-        } else if (requestCode == 101 && resultCode == RESULT_OK) {
+        } else if (requestCode == MineAddressActivity.REQUESTCODE && resultCode == RESULT_OK) {
             NetCityBean item = data.getParcelableExtra("item");
             // This reads address_id, while setAddress reads addressId; they are two different
             // fields of NetCityBean.

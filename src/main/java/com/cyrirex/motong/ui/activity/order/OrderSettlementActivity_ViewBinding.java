@@ -22,15 +22,15 @@ import com.cyrirex.motong.weight.MyListView;
  */
 public class OrderSettlementActivity_ViewBinding implements Unbinder {
     private OrderSettlementActivity target;
-    private View view7f0802ce;
-    private View view7f08016e;
-    private View view7f080144;
-    private View view7f08016d;
-    private View view7f08013e;
-    private View view7f080138;
-    private View view7f08015b;
-    private View view7f080159;
-    private View view7f08015a;
+    private View commitView;
+    private View sendTimeView;
+    private View invoiceView;
+    private View seleteAddressView;
+    private View goodsMoreView;
+    private View couponView;
+    private View payWechatView;
+    private View payAliView;
+    private View payBalanceView;
 
     /**
      * Uses the window's decor view as the lookup root, so any view in the activity's content can
@@ -68,88 +68,88 @@ public class OrderSettlementActivity_ViewBinding implements Unbinder {
         orderSettlementActivity.tv_balance = Utils.findRequiredViewAsType(view, R.id.tv_balance, "field 'tv_balance'", TextView.class);
         // The view is found once and cast separately because it serves as both the field and the
         // click target. The description names both uses, so a failure points at either one.
-        View findRequiredView = Utils.findRequiredView(view, R.id.tv_commit, "field 'tv_commit' and method 'onClick'");
-        orderSettlementActivity.tv_commit = Utils.castView(findRequiredView, R.id.tv_commit, "field 'tv_commit'", TextView.class);
+        View commit = Utils.findRequiredView(view, R.id.tv_commit, "field 'tv_commit' and method 'onClick'");
+        orderSettlementActivity.tv_commit = Utils.castView(commit, R.id.tv_commit, "field 'tv_commit'", TextView.class);
         // Kept here as well as in the activity field, because unbind nulls the field first and
         // still needs this view to remove its listener.
-        this.view7f0802ce = findRequiredView;
+        this.commitView = commit;
         // Debounced, so a fast second tap is dropped until the main thread re-enables clicks. A
         // double tap on commit reaches onClick only once.
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        commit.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
+            public void doClick(View clicked) {
                 // All nine views call the same onClick, so that method has to tell them apart by
                 // the clicked view's id.
-                orderSettlementActivity.onClick(view2);
+                orderSettlementActivity.onClick(clicked);
             }
         });
         orderSettlementActivity.et_remark = Utils.findRequiredViewAsType(view, R.id.et_remark, "field 'et_remark'", EditText.class);
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.ll_send_time, "field 'll_send_time' and method 'onClick'");
-        orderSettlementActivity.ll_send_time = Utils.castView(findRequiredView2, R.id.ll_send_time, "field 'll_send_time'", LinearLayout.class);
-        this.view7f08016e = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+        View sendTime = Utils.findRequiredView(view, R.id.ll_send_time, "field 'll_send_time' and method 'onClick'");
+        orderSettlementActivity.ll_send_time = Utils.castView(sendTime, R.id.ll_send_time, "field 'll_send_time'", LinearLayout.class);
+        this.sendTimeView = sendTime;
+        sendTime.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                orderSettlementActivity.onClick(view2);
+            public void doClick(View clicked) {
+                orderSettlementActivity.onClick(clicked);
             }
         });
-        View findRequiredView3 = Utils.findRequiredView(view, R.id.ll_invoice, "field 'll_invoice' and method 'onClick'");
-        orderSettlementActivity.ll_invoice = Utils.castView(findRequiredView3, R.id.ll_invoice, "field 'll_invoice'", LinearLayout.class);
-        this.view7f080144 = findRequiredView3;
-        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
+        View invoice = Utils.findRequiredView(view, R.id.ll_invoice, "field 'll_invoice' and method 'onClick'");
+        orderSettlementActivity.ll_invoice = Utils.castView(invoice, R.id.ll_invoice, "field 'll_invoice'", LinearLayout.class);
+        this.invoiceView = invoice;
+        invoice.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                orderSettlementActivity.onClick(view2);
+            public void doClick(View clicked) {
+                orderSettlementActivity.onClick(clicked);
             }
         });
         // The views from here on get only a listener and no activity field. This binding holds the
         // only reference used to detach them.
-        View findRequiredView4 = Utils.findRequiredView(view, R.id.ll_selete_address, "method 'onClick'");
-        this.view7f08016d = findRequiredView4;
-        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
+        View seleteAddress = Utils.findRequiredView(view, R.id.ll_selete_address, "method 'onClick'");
+        this.seleteAddressView = seleteAddress;
+        seleteAddress.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                orderSettlementActivity.onClick(view2);
+            public void doClick(View clicked) {
+                orderSettlementActivity.onClick(clicked);
             }
         });
-        View findRequiredView5 = Utils.findRequiredView(view, R.id.ll_goods_more, "method 'onClick'");
-        this.view7f08013e = findRequiredView5;
-        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
+        View goodsMore = Utils.findRequiredView(view, R.id.ll_goods_more, "method 'onClick'");
+        this.goodsMoreView = goodsMore;
+        goodsMore.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                orderSettlementActivity.onClick(view2);
+            public void doClick(View clicked) {
+                orderSettlementActivity.onClick(clicked);
             }
         });
-        View findRequiredView6 = Utils.findRequiredView(view, R.id.ll_coupon, "method 'onClick'");
-        this.view7f080138 = findRequiredView6;
-        findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
+        View coupon = Utils.findRequiredView(view, R.id.ll_coupon, "method 'onClick'");
+        this.couponView = coupon;
+        coupon.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                orderSettlementActivity.onClick(view2);
+            public void doClick(View clicked) {
+                orderSettlementActivity.onClick(clicked);
             }
         });
-        View findRequiredView7 = Utils.findRequiredView(view, R.id.ll_pay_wechat, "method 'onClick'");
-        this.view7f08015b = findRequiredView7;
-        findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
+        View payWechat = Utils.findRequiredView(view, R.id.ll_pay_wechat, "method 'onClick'");
+        this.payWechatView = payWechat;
+        payWechat.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                orderSettlementActivity.onClick(view2);
+            public void doClick(View clicked) {
+                orderSettlementActivity.onClick(clicked);
             }
         });
-        View findRequiredView8 = Utils.findRequiredView(view, R.id.ll_pay_ali, "method 'onClick'");
-        this.view7f080159 = findRequiredView8;
-        findRequiredView8.setOnClickListener(new DebouncingOnClickListener() {
+        View payAli = Utils.findRequiredView(view, R.id.ll_pay_ali, "method 'onClick'");
+        this.payAliView = payAli;
+        payAli.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                orderSettlementActivity.onClick(view2);
+            public void doClick(View clicked) {
+                orderSettlementActivity.onClick(clicked);
             }
         });
-        View findRequiredView9 = Utils.findRequiredView(view, R.id.ll_pay_balance, "method 'onClick'");
-        this.view7f08015a = findRequiredView9;
-        findRequiredView9.setOnClickListener(new DebouncingOnClickListener() {
+        View payBalance = Utils.findRequiredView(view, R.id.ll_pay_balance, "method 'onClick'");
+        this.payBalanceView = payBalance;
+        payBalance.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                orderSettlementActivity.onClick(view2);
+            public void doClick(View clicked) {
+                orderSettlementActivity.onClick(clicked);
             }
         });
     }
@@ -186,24 +186,24 @@ public class OrderSettlementActivity_ViewBinding implements Unbinder {
             orderSettlementActivity.ll_invoice = null;
             // Each anonymous listener holds the activity, so leaving it on a view would keep the
             // activity reachable through that view.
-            this.view7f0802ce.setOnClickListener(null);
-            this.view7f0802ce = null;
-            this.view7f08016e.setOnClickListener(null);
-            this.view7f08016e = null;
-            this.view7f080144.setOnClickListener(null);
-            this.view7f080144 = null;
-            this.view7f08016d.setOnClickListener(null);
-            this.view7f08016d = null;
-            this.view7f08013e.setOnClickListener(null);
-            this.view7f08013e = null;
-            this.view7f080138.setOnClickListener(null);
-            this.view7f080138 = null;
-            this.view7f08015b.setOnClickListener(null);
-            this.view7f08015b = null;
-            this.view7f080159.setOnClickListener(null);
-            this.view7f080159 = null;
-            this.view7f08015a.setOnClickListener(null);
-            this.view7f08015a = null;
+            this.commitView.setOnClickListener(null);
+            this.commitView = null;
+            this.sendTimeView.setOnClickListener(null);
+            this.sendTimeView = null;
+            this.invoiceView.setOnClickListener(null);
+            this.invoiceView = null;
+            this.seleteAddressView.setOnClickListener(null);
+            this.seleteAddressView = null;
+            this.goodsMoreView.setOnClickListener(null);
+            this.goodsMoreView = null;
+            this.couponView.setOnClickListener(null);
+            this.couponView = null;
+            this.payWechatView.setOnClickListener(null);
+            this.payWechatView = null;
+            this.payAliView.setOnClickListener(null);
+            this.payAliView = null;
+            this.payBalanceView.setOnClickListener(null);
+            this.payBalanceView = null;
             return;
         }
         // Reached only when unbind is called a second time on the same binding.
