@@ -2,15 +2,15 @@ package shopserver;
 
 /**
  * Routes of the stand-in shop server (see ShopServer): community posts and special topics
- * (MoreCommunity), recipes, lives, videos and the food map (MoreFood), messages, points, exchange,
- * recharge, sign-in and balance (MoreMine). Their tables are seeded from seed-2.json; shared with the
+ * (CommunityRoutes), recipes, lives, videos and the food map (FoodRoutes), messages, points, exchange,
+ * recharge, sign-in and balance (MineRoutes). Their tables are seeded from seed.json too; shared with the
  * other routes are "users", "goods", "addresses", "collections" {user_id, collections_type,
- * collections_type_id} and "balance_logs" (see MoreMine.balanceLog).
+ * collections_type_id} and "balance_logs" (see MineRoutes.balanceLog).
  */
 final class MoreRoutes {
     MoreRoutes(ShopServer s) {
-        new MoreCommunity(s);
-        new MoreFood(s);
-        new MoreMine(s);
+        new CommunityRoutes(s);
+        new FoodRoutes(s);
+        new MineRoutes(s);
     }
 }

@@ -459,7 +459,7 @@ final class OrderRoutes {
                 throw new ShopServer.Refused("余额不足");
             }
             u.addProperty("balance", money(d(u, "balance") - pay));
-            MoreMine.balanceLog(s, u.get("user_id"), -pay, 3);
+            MineRoutes.balanceLog(s, u.get("user_id"), -pay, 3);
         }
         o.addProperty("paytime", now());
         message(o, "订单支付成功", "订单" + s(o, "order_no") + "已支付" + String.format("%.2f", pay) + "元");
@@ -564,7 +564,7 @@ final class OrderRoutes {
             JsonObject u = s.find("users", "user_id", s(o, "user_id"));
             if (bulkStatus(b) == 10 && i(o, "payway") == 3 && u != null) {
                 u.addProperty("balance", money(d(u, "balance") + d(o, "pay_fee")));
-                MoreMine.balanceLog(s, u.get("user_id"), d(o, "pay_fee"), 4);
+                MineRoutes.balanceLog(s, u.get("user_id"), d(o, "pay_fee"), 4);
             }
         }
         return o;

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * The stand-in server's state: named tables of JSON rows, seeded from seed.json (and seed-2.json) beside this class
+ * The stand-in server's state: named tables of JSON rows, seeded from seed.json beside this class
  * (each top-level key a table, or a single object such as "settings"). Rows are changed in place.
  */
 public final class Store {
@@ -28,7 +28,7 @@ public final class Store {
     /** Drops every change: the state is the seed data again. */
     public void reseed() {
         db.entrySet().clear();
-        for (String file : new String[] {"seed.json", "seed-2.json"}) {
+        for (String file : new String[] {"seed.json"}) {
             try (InputStream in = Store.class.getResourceAsStream(file)) {
                 if (in == null) {
                     continue;

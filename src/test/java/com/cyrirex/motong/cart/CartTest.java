@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The cart: view it and settle the selected rows (J27), change quantities and delete rows (J28),
+ * The cart: view it and settle the selected rows, change quantities and delete rows,
  * and its refusals: an empty cart offers goods instead, nothing selected settles nothing, goods that
  * can't be eaten together (海南香蕉 and 农家土鸡蛋) are not settled. Each case has its own seeded
  * user: 1 has 黑猪五花肉 ×1 (45) and 有机小白菜 ×2 (4.5) in the cart, 2 and 3 start empty.

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The community (J40 to J46): feed, post, comment, like, publishing and my posts. */
+/** The community: feed, post, comment, like, publishing and my posts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
 public class CommunityTest {
@@ -128,7 +128,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j40_feedIsLoginGatedAndFiltersByTab() {
+    public void feedIsLoginGatedAndFiltersByTab() {
         main = Screens.start();
         main.findViewById(R.id.ll_community).performClick();
         ServerRule.settle();
@@ -161,7 +161,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j41_postShowsVideoAuthorCountsCommentsAndCanBeFavoured() {
+    public void postShowsVideoAuthorCountsCommentsAndCanBeFavoured() {
         main = tab(SERVER, R.id.ll_community);
         CommunityDetailActivity detail = open(2, 1);
         assertEquals("李四", text(detail.getWindow().getDecorView(), R.id.tv_name));
@@ -201,7 +201,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j42_commentOnPostButNotAnEmptyOne() {
+    public void commentOnPostButNotAnEmptyOne() {
         main = tab(SERVER, R.id.ll_community);
         CommunityDetailActivity detail = open(0, 3);
         detail.findViewById(R.id.tv_send).performClick();
@@ -225,7 +225,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j43_likeThenASecondLikeTakesItBack() {
+    public void likeThenASecondLikeTakesItBack() {
         main = tab(SERVER, R.id.ll_community);
         CommunityDetailActivity detail = open(1, 2);
         View screen = detail.getWindow().getDecorView();
@@ -242,7 +242,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j44_publishPhotoPostWithPickedPictures() throws Exception {
+    public void publishPhotoPostWithPickedPictures() throws Exception {
         main = tab(SERVER, R.id.ll_community);
         publishDialog(R.id.tv_photo);
         PublishPhotoActivity publish = follow(PublishPhotoActivity.class);
@@ -304,7 +304,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j45_publishVideoPostRecordedOrPicked() throws Exception {
+    public void publishVideoPostRecordedOrPicked() throws Exception {
         main = tab(SERVER, R.id.ll_community);
         publishDialog(R.id.tv_video);
         PublishVideoActivity publish = follow(PublishVideoActivity.class);
@@ -352,7 +352,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void j46_myPostsOpenAndDelete() {
+    public void myPostsOpenAndDelete() {
         main = tab(SERVER, R.id.ll_mine);
         tap(main.getWindow().getDecorView(), "我的社区");
         MineCommunityActivity mine = follow(MineCommunityActivity.class);

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrirex.motong.MainActivity;
-import com.cyrirex.motong.R;
 import com.cyrirex.motong.testutil.ServerRule;
 import com.cyrirex.motong.testutil.Ui;
 

@@ -40,7 +40,7 @@ import static com.cyrirex.motong.goods.Shop.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Categories and goods lists (J4), goods search with hot words and history (J5), post search (J6). */
+/** Categories and goods lists, goods search with hot words and history, post search. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseGoodsTest {
     @ClassRule

@@ -41,9 +41,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Goods detail (J16), reviews (J17), add to cart (J18), buy now (J19), favourite (J20), share
- * (J21) and call service (J22), each from a row of the 热带水果 list (0 海南香蕉, one spec;
- * 1 红心火龙果, two specs, one sold out).
+ * Goods detail, reviews, add to cart, buy now, favourite, share and call service, each from a row
+ * of the 热带水果 list (0 海南香蕉, one spec; 1 红心火龙果, two specs, one sold out).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J3: picking the delivery address from the home tab's address label. AMap's location, place search
+ * Picking the delivery address from the home tab's address label. AMap's location, place search
  * and input tips can't reach their servers here, so this is the branch where no location fix comes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Live streams (J13), product videos (J14) and the food map (J15) from the home tab's tiles. */
+/** Live streams, product videos and the food map from the home tab's tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoMapTest {
     @ClassRule

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The mall page (J1) and the areas it opens (J7, J8, J9); group buys (J10) from the home tab's 活动 tile. */
+/** The mall page and the areas it opens; group buys from the home tab's 活动 tile. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
     @ClassRule

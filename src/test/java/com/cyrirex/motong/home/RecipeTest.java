@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Recipes: the recipe home, featured and by category (J23), for a goods (J24), a recipe (J25), its goods to the cart (J26). */
+/** Recipes: the recipe home, featured and by category, for a goods, a recipe, its goods to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class RecipeTest {
     @ClassRule

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Special topics from the home tab's 专题 tile: the list (J11) and a topic's detail and sign-up (J12). */
+/** Special topics from the home tab's 专题 tile: the list and a topic's detail and sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicTest {
     @ClassRule

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14: profile (J47), addresses (J48), settings (J67), change password (J64), change phone (J68), feedback (J65). */
+/** Profile, addresses, settings, change password, change phone and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @ClassRule

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15: balance (J49), top up (J50), gift card (J51), points (J52), exchange (J53, J54), coupons (J55), raffle (J61, J62), sign-in (J63). */
+/** Balance, top up, gift card, points, exchange, coupons, raffle and sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
     @ClassRule

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 16: favourites (J56), history (J57), messages (J58), invite (J59), QR code (J60), income (J66), push (J69). */
+/** Favourites, history, messages, invite, QR code, income and push. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMineTest {
     @ClassRule

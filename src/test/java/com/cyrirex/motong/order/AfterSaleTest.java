@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36-J37: apply for a refund with photos and a video; refund records and a refund's detail. */
+/** Applying for a refund with photos and a video; refund records and a refund's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
     @ClassRule

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: comment on the goods of a received order; J39: my group buys and a group's detail. */
+/** Comments on the goods of a received order; my group buys and a group's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentAndGroupTest {
     @ClassRule

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31-J35: my orders by status, an order's detail, cancel / confirm / delete, logistics, buy again. */
+/** My orders by status, an order's detail, cancel / confirm / delete, logistics, buy again. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
     @ClassRule

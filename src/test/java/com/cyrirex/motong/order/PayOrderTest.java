@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J30: pay an unpaid order from the mine tab's 待付款 list. */
+/** Paying an unpaid order from the mine tab's 待付款 list. */
 @RunWith(RobolectricTestRunner.class)
 public class PayOrderTest {
     @ClassRule

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: buy now from goods detail, settle (coupon or full-reduce, time, pay way) and submit. */
+/** Buy now from goods detail, settle (coupon or full-reduce, time, pay way) and submit. */
 @RunWith(RobolectricTestRunner.class)
 public class SettleOrderTest {
     @ClassRule

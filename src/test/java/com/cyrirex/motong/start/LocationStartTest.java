@@ -12,8 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J2 without a login: the start asks AMap for a fix; none can be had here, so the home tab shows
- * the failure.
+ * The delivery location at start without a login: the start asks AMap for a fix; none can be had
+ * here, so the home tab shows the failure.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationStartTest {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start (MainActivity), log in, register and password reset (J68) and the delivery location at start (J2). */
+/** The start (MainActivity), log in, register and password reset, and the delivery location at start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @ClassRule

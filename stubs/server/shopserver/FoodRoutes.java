@@ -15,8 +15,8 @@ import static shopserver.ShopServer.ok;
  * food map ("food_maps": groups have parent_id 0) and its features ("features_foods": features_type 1
  * a dish whose features_type_id is a recipe, 2 single goods whose features_type_id is a product).
  */
-final class MoreFood extends MoreBase {
-    MoreFood(ShopServer s) {
+final class FoodRoutes extends RouteBase {
+    FoodRoutes(ShopServer s) {
         super(s);
         s.route("app_recipe/getAllList", r -> {
             JsonObject o = ok(page(db.rows("recipes"), r, AccountRoutes::recipe));

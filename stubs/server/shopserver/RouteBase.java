@@ -18,11 +18,11 @@ import static shopserver.ShopKit.d;
 import static shopserver.ShopKit.now;
 import static shopserver.ShopKit.s;
 
-/** Helpers shared by the More* routes (beside ShopKit's): rows, counts, amounts, favourites and answers. */
-abstract class MoreBase {
+/** Helpers shared by CommunityRoutes, FoodRoutes and MineRoutes (beside ShopKit's): rows, counts, amounts, favourites and answers. */
+abstract class RouteBase {
     final Store db;
 
-    MoreBase(ShopServer s) {
+    RouteBase(ShopServer s) {
         db = s.store;
     }
 

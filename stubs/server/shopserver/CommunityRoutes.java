@@ -15,8 +15,8 @@ import static shopserver.ShopServer.ok;
  * until stoptime, category 1 is a video), sign-ups ("applies"), comments ("comments") and likes
  * ("give_goods"). Comments and likes are typed 1 topic, 2 post; favourites 3 topic, 4 post.
  */
-final class MoreCommunity extends MoreBase {
-    MoreCommunity(ShopServer s) {
+final class CommunityRoutes extends RouteBase {
+    CommunityRoutes(ShopServer s) {
         super(s);
         s.route("app_community/getList", this::feed);
         s.route("app_community/getInfo", this::post);

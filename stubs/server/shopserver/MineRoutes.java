@@ -18,8 +18,8 @@ import static shopserver.ShopServer.ok;
  * ("exchange_goods", "exchange_orders"), recharges ("recharges", gift "cards"), raffle records
  * ("lucky_infos"), sign-ins ("signs") and balance ("balance_logs", the user's "balance").
  */
-final class MoreMine extends MoreBase {
-    MoreMine(ShopServer s) {
+final class MineRoutes extends RouteBase {
+    MineRoutes(ShopServer s) {
         super(s);
         s.route("app_info/getList", r -> {
             String uid = s(user(r), "user_id");
